@@ -1,0 +1,28 @@
+package nl.CalvoDor.MinetopiaSDB.Commands;
+
+import nl.CalvoDor.MinetopiaSDB.Data.PlayerData;
+
+import org.bukkit.Material;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class Boost implements CommandExecutor {
+	PlayerData Spelers = PlayerData.getInstance();
+	
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(cmd.getName().equalsIgnoreCase("boost")) {
+			Player p = (Player) sender;
+			ItemStack boost = new ItemStack(Material.RABBIT_STEW, 1);
+			ItemMeta VITCMeta = boost.getItemMeta();
+			VITCMeta.setDisplayName("§fFitheidboost");
+			boost.setItemMeta(VITCMeta);
+			p.getInventory().addItem(boost);
+		}
+		return true;
+	}
+
+}

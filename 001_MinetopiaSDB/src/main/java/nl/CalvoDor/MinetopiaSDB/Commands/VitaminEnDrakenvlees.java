@@ -1,0 +1,60 @@
+package nl.CalvoDor.MinetopiaSDB.Commands;
+
+import nl.CalvoDor.MinetopiaSDB.Data.PlayerData;
+
+import org.bukkit.Material;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class VitaminEnDrakenvlees implements CommandExecutor {
+	
+	PlayerData Spelers = PlayerData.getInstance();
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		
+		if(cmd.getName().equalsIgnoreCase("vitamine")) {
+		
+			Player p = (Player)sender;
+			
+			
+			ItemStack VITC = new ItemStack(Material.RABBIT_STEW);
+			ItemMeta VITCMeta = VITC.getItemMeta();
+			VITCMeta.setDisplayName("§fVitamine C");
+			VITC.setItemMeta(VITCMeta);
+			
+			ItemStack VITB = new ItemStack(Material.RABBIT_STEW);
+			ItemMeta VITBMeta = VITB.getItemMeta();
+			VITBMeta.setDisplayName("§fVitamine B");
+			VITB.setItemMeta(VITBMeta);
+			
+			ItemStack VITA = new ItemStack(Material.RABBIT_STEW);
+			ItemMeta VITAMeta = VITB.getItemMeta();
+			VITAMeta.setDisplayName("§fVitamine A");
+			VITA.setItemMeta(VITAMeta);
+			
+			p.getInventory().addItem(new ItemStack[] { VITC });
+			p.getInventory().addItem(new ItemStack[] { VITA });
+			p.getInventory().addItem(new ItemStack[] { VITB });
+		}
+		
+		if(cmd.getName().equalsIgnoreCase("drakenvlees")) {
+		
+			Player p = (Player)sender;
+
+			ItemStack drakenvlees = new ItemStack(Material.ROTTEN_FLESH);
+			ItemMeta VITCMeta = drakenvlees.getItemMeta();
+			VITCMeta.setDisplayName("§fDrakenvlees");
+			drakenvlees.setItemMeta(VITCMeta);
+			
+			p.getInventory().addItem(new ItemStack[] { drakenvlees });		
+		}		
+			
+		return true;
+	
+	}
+}

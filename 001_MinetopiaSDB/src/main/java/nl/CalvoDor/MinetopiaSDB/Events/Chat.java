@@ -1,0 +1,87 @@
+package nl.CalvoDor.MinetopiaSDB.Events;
+
+import java.util.List;
+
+import nl.CalvoDor.MinetopiaSDB.API.Dingen;
+import nl.CalvoDor.MinetopiaSDB.Data.PlayerData;
+import nl.CalvoDor.MinetopiaSDB.Data.WereldData;
+import nl.CalvoDor.MinetopiaSDB.Main.SDB;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+
+public class Chat implements Listener{
+
+	static WereldData WereldD = WereldData.getInstance();
+	PlayerData Spelers = PlayerData.getInstance();
+
+	@EventHandler
+	public void onPlayerChat(AsyncPlayerChatEvent e) {
+		Player p = e.getPlayer();
+		// The custom format applies only in listed worlds. Elsewhere the server's own format
+		// stays.
+		if (!WereldD.getWereldData().contains(p.getWorld().getName())){
+			return;
+		}else if (!e.getMessage().endsWith(".") && !e.getMessage().endsWith("!") && !e.getMessage().endsWith("-") && !e.getMessage().endsWith("?") && !e.getMessage().endsWith(",")){
+			e.setFormat(format(p) + "%2$s" + ".");
+		}else {
+			e.setFormat(format(p) + "%2$s");
+		}
+	}
+	@EventHandler
+	public void chatdistance (AsyncPlayerChatEvent e){
+		List<Entity> nearby;
+		Player p = e.getPlayer();
+		// The same radius is used for x, y and z, so the search covers a box around the sender
+		// rather than a sphere.
+		nearby = p.getNearbyEntities(SDB.SDBPlug.getConfig().getInt("Chat.Radius"), SDB.SDBPlug.getConfig().getInt("Chat.Radius"), SDB.SDBPlug.getConfig().getInt("Chat.Radius"));
+		if (!WereldD.getWereldData().contains(p.getWorld().getName())){
+			return;
+		}else if (!SDB.SDBPlug.getConfig().getBoolean("Chat.RadiusGebruiken")){
+			return;
+		}else if (nearby.isEmpty() || !nearby.toString().contains("Player")){
+			if (SDB.SDBPlug.getConfig().getBoolean("Chat.Message")){
+				p.sendMessage(ChatColor.RED + "Er is niemand in de buurt.");
+				e.setCancelled(true);
+			}else if (!SDB.SDBPlug.getConfig().getBoolean("Chat.Message")){
+				e.setCancelled(true);
+				}
+				p.sendMessage(format(p) + e.getMessage());
+				// Only the sender and players within the radius receive the message
+				e.getRecipients().removeAll(Bukkit.getOnlinePlayers());
+				e.getRecipients().add(p);
+				for (int i = 0; i < nearby.size(); i++) {
+					if (nearby.get(i).getType() == EntityType.PLAYER){
+						e.getRecipients().add((Player)nearby.get(i));
+				   }
+				}
+			}else {
+		   return;
+		}
+	}
+
+	/**
+	 * Fills the Chat.Chat template for p. The & to § conversion runs last, so colour codes inside
+	 * the substituted values are converted as well.
+	 */
+	public String format(Player p){
+		String vv = SDB.SDBPlug.getConfig().getString("Chat.Chat");
+		vv = vv.replaceAll("<Naam>", p.getName());
+		vv = vv.replaceAll("<Level>", Dingen.getLevel(p));
+		vv = vv.replaceAll("<Kleur>", "§" + Dingen.getKleur(p));
+		vv = vv.replaceAll("<Baan>", Dingen.getPrefix(p));
+		vv = vv.replaceAll("<WereldKleur>", Dingen.getWorldKleur(p));
+		vv = vv.replaceAll("<Fitheid>", Dingen.getFitheid(p));
+		vv = vv.replaceAll("<Chatkleur>", "§" + Dingen.getChatKleur(p));
+		vv = vv.replaceAll("<Rank>", Dingen.getRank(p));
+		vv = vv.replaceAll("&", "§");
+		return vv;
+	}
+
+}

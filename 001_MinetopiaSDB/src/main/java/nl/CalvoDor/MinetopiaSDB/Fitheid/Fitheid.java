@@ -1,0 +1,137 @@
+package nl.CalvoDor.MinetopiaSDB.Fitheid;
+
+import nl.CalvoDor.MinetopiaSDB.Check.FitheidControll;
+import nl.CalvoDor.MinetopiaSDB.Dingen.ScoreBoard;
+import nl.CalvoDor.MinetopiaSDB.Main.SDB;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerItemConsumeEvent;
+import org.bukkit.inventory.ItemStack;
+
+/**
+ * Adjusts the stored Food and Fitheid values whenever a player eats. Every change is saved to the
+ * player data at once.
+ */
+public class Fitheid implements Listener{
+
+	@EventHandler
+	public void onFoodLevelChange(final PlayerItemConsumeEvent e) {
+		Player p = e.getPlayer();
+
+		//Check voor speciale items
+		if (rareVersie(p).isSimilar(new ItemStack(Material.RABBIT_STEW)) && rareVersie(p).getItemMeta().getDisplayName() != null
+				&& rareVersie(p).getItemMeta().getDisplayName().contains("Vitamine A")) {
+
+			//Doen is als je NIET boven 130 zit
+			if (SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 130) {
+				// 130 + 10 = 140, so this item never lifts fitness past 140.
+				setFit(p, 10);
+			}
+
+			//Check voor speciale items
+			if (rareVersie(p).getItemMeta().getDisplayName().contains("Vitamine B")) {
+
+				//Doen is als je NIET boven 125 zit
+				if (SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 125) {
+					// 125 + 15 = 140, the same ceiling as above.
+					setFit(p, 15);
+				} else if (rareVersie(p).getItemMeta().getDisplayName().contains("Vitamine C")) {
+
+					//Doen is als je NIET boven 120 zit
+					if (SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 120) {
+						// 120 + 20 = 140.
+						setFit(p, 20);
+					}
+
+				} else if (rareVersie(p).getItemMeta().getDisplayName().contains("Fitheidboost")) {
+					setFit(p, 40);
+				}
+			}
+		}
+
+		// Golden carrots and rotten flesh give +10 fitness, with the same 130 threshold and
+		// therefore a maximum of 140.
+		if (rareVersie(p).isSimilar(new ItemStack(Material.GOLDEN_CARROT)) && SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 130) {
+			setFit(p, 10);
+		}
+		if (rareVersie(p).isSimilar(new ItemStack(Material.ROTTEN_FLESH)) && SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 130) {
+			setFit(p, 10);
+		}
+		if(rareVersie(p).isSimilar(new ItemStack(Material.GRILLED_PORK)) || rareVersie(p).isSimilar(new ItemStack(Material.COOKED_BEEF)) ||
+				rareVersie(p).isSimilar(new ItemStack(Material.COOKED_MUTTON)) || rareVersie(p).isSimilar(new ItemStack(Material.COOKED_FISH, 1))){
+
+			// Each full 50 food is turned into 1 fitness and the rest is kept. For example, 45 +
+			// 17 = 62 leaves 12 food and gives +1 fitness.
+			setFood(p, 17);
+			while(SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Food") >= 50){
+				hasGenoeg(p);
+			}
+		}
+		// Items outside this list get 15 food and stop here. Listed items fall through to the same
+		// 15 below.
+		if (!rareVersie(p).isSimilar(new ItemStack(Material.BAKED_POTATO)) && !rareVersie(p).isSimilar(new ItemStack(Material.COOKED_CHICKEN)) &&
+				!rareVersie(p).isSimilar(new ItemStack(Material.COOKED_RABBIT)) && !rareVersie(p).isSimilar(new ItemStack(Material.COOKED_RABBIT)) &&
+				!rareVersie(p).isSimilar(new ItemStack(Material.BREAD)) && !rareVersie(p).isSimilar(new ItemStack(Material.COOKED_FISH)) &&
+				!rareVersie(p).isSimilar(new ItemStack(Material.PUMPKIN_PIE))) {
+
+			setFood(p, 15);
+			while(SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Food") >= 50){
+				hasGenoeg(p);
+			}
+			return;
+		}
+
+		setFood(p, 15);
+		while(SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Food") >= 50){
+			hasGenoeg(p);
+		}
+	}
+
+	/**
+	 * Takes 50 food for 1 fitness without checking any ceiling. Callers loop while Food is at
+	 * least 50, so food never goes negative here.
+	 */
+	public void hasGenoeg(Player p){
+		int fitheid = SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid".toString());
+		SDB.Spelers.getPlayerData().set(p.getUniqueId() + ".Food", SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Food") - 50);
+		SDB.Spelers.getPlayerData().set(p.getUniqueId() + ".Fitheid", fitheid + 1);
+		SDB.Spelers.savePlayerData();
+		ScoreBoard.LaadBoard(p);
+		FitheidControll.FitheidControl(p);
+	}
+
+
+	//Item in de hand, afhankelijk van de serverversie
+	@SuppressWarnings("deprecation")
+	public static ItemStack rareVersie(Player p){
+		// Detects the server version from the package name. 1.8 servers only offer the deprecated
+		// getItemInHand, and newer ones use the main hand.
+		boolean mc18 = Bukkit.getServer().getClass().getPackage().getName().contains("1.8");
+		if(mc18){
+			ItemStack item = p.getInventory().getItemInHand();
+			return item;
+		}
+		ItemStack item = p.getInventory().getItemInMainHand();
+		return item;
+	}
+
+	public void setFood(Player p, Integer f){
+		SDB.Spelers.getPlayerData().set(p.getUniqueId() + ".Food", SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Food") + f);
+		SDB.Spelers.savePlayerData();
+	}
+
+	/**
+	 * Besides saving, this refreshes the scoreboard and runs FitheidControl after every fitness
+	 * change.
+	 */
+	public void setFit(Player p, Integer f){
+		SDB.Spelers.getPlayerData().set(p.getUniqueId() + ".Fitheid", SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") + f);
+		SDB.Spelers.savePlayerData();
+		ScoreBoard.LaadBoard(p);
+		FitheidControll.FitheidControl(p);
+	}
+}

@@ -1,0 +1,62 @@
+package nl.CalvoDor.MinetopiaSDB.Plots;
+
+import com.sk89q.worldguard.bukkit.WorldGuardPlugin;
+import com.sk89q.worldguard.protection.ApplicableRegionSet;
+import com.sk89q.worldguard.protection.regions.ProtectedRegion;
+
+import org.bukkit.Bukkit;
+import org.bukkit.OfflinePlayer;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
+
+public class AddownerCMD implements CommandExecutor{
+
+	@Override
+	public boolean onCommand(final CommandSender sender, final Command command, final String label, final String[] args) {
+	if(command.getName().equalsIgnoreCase("addowner")) {
+		final Player p = (Player)sender;
+		if(p.hasPermission("MinetopiaSDB.Plot.Addowner")) {
+			if(args.length == 0) {
+				p.sendMessage("§cGebruik: /addowner [speler]");
+				return true;
+			}
+			ApplicableRegionSet set = getWorldGuard().getRegionManager(p.getWorld()).getApplicableRegions(p.getLocation()); 
+			if(set != null && !set.getRegions().isEmpty()) {
+				for(ProtectedRegion r : set) {
+					if(args.length > 0) {
+						OfflinePlayer target = Bukkit.getOfflinePlayer(args[0]);
+						if(args[0].length() == 0) {
+							p.sendMessage("§cJe moet wel een spelernaam invullen!");
+							return true;
+						}
+						r.getOwners().addPlayer(target.getUniqueId());
+						p.sendMessage("§3Speler §b" + target.getName() + "§3 is nu een owner van: §b" + r.getId() + "§3!");
+						return true;
+					}
+				}
+			} else {
+				p.sendMessage("§cJe bevindt je momenteel niet op een plot!");
+				return true;
+			}
+		} else {
+			p.sendMessage("§cJe hebt geen juiste permissies!");
+			return true;
+		}
+
+	}
+		return false;
+	}
+	
+	public static WorldGuardPlugin getWorldGuard() {
+		Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("WorldGuard");		
+		// WorldGuard may not be loaded
+		if (plugin == null || !(plugin instanceof WorldGuardPlugin)) {
+			return null;
+		}
+		return (WorldGuardPlugin) plugin;
+	}
+	
+}

@@ -1,0 +1,66 @@
+package nl.CalvoDor.MinetopiaSDB.Plots;
+
+import com.sk89q.worldguard.protection.ApplicableRegionSet;
+import com.sk89q.worldguard.protection.regions.ProtectedRegion;
+
+import java.util.UUID;
+
+import nl.CalvoDor.MinetopiaSDB.Data.PlayerData;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.OfflinePlayer;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class PlotCMDs implements CommandExecutor{
+
+	PlayerData Spelers = PlayerData.getInstance();
+	
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		final Player p = (Player)sender;
+		if(cmd.getName().equalsIgnoreCase("plotinfo")) {
+			final ApplicableRegionSet gr = WorldGuard.getWorldGuard().getRegionManager(p.getWorld()).getApplicableRegions(p.getLocation());
+			String PlotMOM = "";
+			String Plotmemb = "";
+			if(gr==null) {
+				p.sendMessage(ChatColor.RED + "Je bevindt je momenteel niet op een plot."); return true; }
+			if(gr.getRegions().isEmpty()) {
+				p.sendMessage(ChatColor.RED + "Je bevindt je momenteel niet op een plot.");return true; }
+			for(final ProtectedRegion region : gr.getRegions()){
+			for( UUID ownerUUID : region.getOwners().getUniqueIds() ) {
+				OfflinePlayer op = Bukkit.getOfflinePlayer(ownerUUID);
+				final String name = op.getName();
+				for (String string : new String[]{name}) {
+					PlotMOM = PlotMOM + string + ", " + " ";
+				}
+				PlotMOM = PlotMOM.substring(0, PlotMOM.length() -1);
+			}
+					if(region.getOwners().size() == 0) {
+					p.sendMessage("&3Er is op dit moment geen eigenaar van dit plot".replace("&", "§"));
+					} else {
+					p.sendMessage(("&3De eigenaar van dit plot is &b".replace("&", "§") + PlotMOM));
+					}
+			}
+			for(final ProtectedRegion region : gr.getRegions()){
+			for( UUID memberUUID : region.getMembers().getUniqueIds() ) {
+				OfflinePlayer plotmemberrs = Bukkit.getOfflinePlayer(memberUUID);
+				final String names = plotmemberrs.getName();
+				for (String string : new String[]{names}) {
+					Plotmemb = Plotmemb + string + ", " + " ";
+				}
+				Plotmemb = Plotmemb.substring(0, Plotmemb.length() -1);
+			}
+					if(region.getMembers().size() == 0) {
+						p.sendMessage("&3Er is op dit moment geen mede-eigenaar van dit plot".replace("&", "§"));
+					} else {
+						p.sendMessage(("&3De mede-eigenaar van dit plot is &b".replace("&", "§") + Plotmemb));
+					} 
+			}
+		return true;
+		}
+		return true;
+	}
+}

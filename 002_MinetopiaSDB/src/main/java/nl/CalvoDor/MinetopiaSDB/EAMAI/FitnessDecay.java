@@ -1,0 +1,39 @@
+package nl.CalvoDor.MinetopiaSDB.EAMAI;
+
+import nl.CalvoDor.MinetopiaSDB.files.PlayerFile;
+import nl.CalvoDor.MinetopiaSDB.Main.SDB;
+import nl.CalvoDor.MinetopiaSDB.display.SidebarBuilder;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+
+public class FitnessDecay implements Listener {
+	
+	private static FitnessDecay instance = new FitnessDecay();
+	
+	PlayerFile playerFile = PlayerFile.getInstance();
+	private SDB plugin;
+	
+	public void startDecay(final Player p) {
+		// The fitness value is read once from p, so every run writes the same pf - 1 and does not
+		// keep lowering it.
+		int pf = playerFile.getConfig().getInt(p.getUniqueId() + ".Fitheid");
+		for(Player p1 : Bukkit.getOnlinePlayers()) {
+			// Each call starts one repeating task per online player. The tasks start at once and
+			// repeat every 240 ticks, which is 12 seconds at 20 ticks per second.
+			Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable () {
+				@Override
+				public void run() {
+					playerFile.getConfig().set(p1.getUniqueId() + ".Fitheid", pf - 1);
+					playerFile.save();
+					SidebarBuilder.showSidebar(p);
+				}
+			}, 0, 240);
+		}
+	}
+	
+	public static FitnessDecay getInstance() {
+		return instance;
+	}
+}

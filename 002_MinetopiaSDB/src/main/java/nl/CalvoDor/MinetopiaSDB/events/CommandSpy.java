@@ -1,0 +1,32 @@
+package nl.CalvoDor.MinetopiaSDB.Events;
+
+import nl.CalvoDor.MinetopiaSDB.API.AUx;
+import nl.CalvoDor.MinetopiaSDB.Main.Aux;
+import nl.CalvoDor.MinetopiaSDB.Main.SDB;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerCommandPreprocessEvent;
+
+public class CommandSpy implements Listener {
+	@EventHandler
+	public void onCommand(PlayerCommandPreprocessEvent e) {
+		if (SDB.CON.getConfig().getBoolean("CommandSpy.Enabled")) {
+			for (Player splr : Bukkit.getOnlinePlayers()) {
+				if (splr.hasPermission("minetopiasdb.commandspy")) {
+					if (AUx.auX(splr, "CommandSpy")) {
+						// Login, register and password commands are never shown to spies. A spy's
+						// own commands are not echoed back.
+						if (!e.getPlayer().getName().equals(splr.getName()) && !e.getMessage().startsWith("/login") && !e.getMessage().startsWith("/register") && !e.getMessage().startsWith("/cpassword")) {
+							splr.sendMessage(Aux.aux("Spy.Format.Command")
+									.replace("<Speler>", e.getPlayer().getName())
+									.replace("<Command>", e.getMessage()));
+						}
+					}
+				}
+			}
+		}
+	}
+}
