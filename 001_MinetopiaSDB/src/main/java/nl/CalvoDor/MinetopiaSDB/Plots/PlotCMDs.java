@@ -22,7 +22,7 @@ public class PlotCMDs implements CommandExecutor{
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		final Player p = (Player)sender;
 		if(cmd.getName().equalsIgnoreCase("plotinfo")) {
-			final ApplicableRegionSet gr = WorldGuard.getWorldGuard().getRegionManager(p.getWorld()).getApplicableRegions(p.getLocation());
+			final ApplicableRegionSet gr = AddownerCMD.getWorldGuard().getRegionManager(p.getWorld()).getApplicableRegions(p.getLocation());
 			String PlotMOM = "";
 			String Plotmemb = "";
 			if(gr==null) {

@@ -1,0 +1,60 @@
+// Stand-in for a Bukkit world: spawn at 0 64 0, time, storm, and air unless a block is set.
+package org.bukkit;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bukkit.block.Block;
+
+public class World {
+
+	private final String name;
+	private final Map<String, Block> blokken = new HashMap<>();
+	private long time;
+	private boolean storm;
+
+	public World(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public Location getSpawnLocation() {
+		return new Location(this, 0, 64, 0);
+	}
+
+	public long getTime() {
+		return time;
+	}
+
+	public void setTime(long time) {
+		this.time = time;
+	}
+
+	public boolean hasStorm() {
+		return storm;
+	}
+
+	public void setStorm(boolean storm) {
+		this.storm = storm;
+	}
+
+	/** One Block object a place, so that its metadata stays. */
+	public Block getBlockAt(int x, int y, int z) {
+		return blokken.computeIfAbsent(x + "," + y + "," + z, k -> new Block(this, x, y, z));
+	}
+
+	/** The highest block that is not air in that column, or the air at y 0 when there is none. */
+	public Block getHighestBlockAt(Location plek) {
+		Block hoogste = getBlockAt(plek.getBlockX(), 0, plek.getBlockZ());
+		for (Block b : blokken.values()) {
+			if (b.getX() == plek.getBlockX() && b.getZ() == plek.getBlockZ() && b.getType() != Material.AIR
+					&& (hoogste.getType() == Material.AIR || b.getY() > hoogste.getY())) {
+				hoogste = b;
+			}
+		}
+		return hoogste;
+	}
+}

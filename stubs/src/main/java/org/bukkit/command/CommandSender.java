@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's CommandSender: a player or the console.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String... berichten);
+
+	boolean hasPermission(String node);
+
+	String getName();
+}
