@@ -9,7 +9,12 @@ import java.nio.file.Path;
 import host.Console;
 import nl.CalvoDor.MinetopiaSDB.Main.SDB;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.bukkit.entity.Player;
+import org.bukkit.scoreboard.DisplaySlot;
+import org.bukkit.scoreboard.Objective;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -54,6 +59,17 @@ public abstract class HostTest {
 
 	protected Player speler(String naam) {
 		return host.server.getPlayer(naam);
+	}
+
+	/** The sidebar's title and lines, top down; empty without a sidebar. */
+	protected List<String> sidebar(String naam) {
+		List<String> regels = new ArrayList<>();
+		Objective zijbalk = speler(naam).getScoreboard().getObjective(DisplaySlot.SIDEBAR);
+		if (zijbalk != null) {
+			regels.add(zijbalk.getDisplayName());
+			regels.addAll(zijbalk.getScores().keySet());
+		}
+		return regels;
 	}
 
 	protected int getal(String naam, String sleutel) {

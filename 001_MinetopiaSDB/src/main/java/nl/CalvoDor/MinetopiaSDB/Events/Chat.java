@@ -53,6 +53,7 @@ public class Chat implements Listener{
 				e.setCancelled(true);
 				}
 				p.sendMessage(format(p) + e.getMessage());
+			}else {
 				// Only the sender and players within the radius receive the message
 				e.getRecipients().removeAll(Bukkit.getOnlinePlayers());
 				e.getRecipients().add(p);
@@ -61,8 +62,6 @@ public class Chat implements Listener{
 						e.getRecipients().add((Player)nearby.get(i));
 				   }
 				}
-			}else {
-		   return;
 		}
 	}
 
