@@ -23,42 +23,43 @@ public class Fitheid implements Listener{
 		Player p = e.getPlayer();
 
 		//Check voor speciale items
-		if (rareVersie(p).isSimilar(new ItemStack(Material.RABBIT_STEW)) && rareVersie(p).getItemMeta().getDisplayName() != null
-				&& rareVersie(p).getItemMeta().getDisplayName().contains("Vitamine A")) {
+		if (rareVersie(p).getType() == Material.RABBIT_STEW && rareVersie(p).getItemMeta().getDisplayName() != null) {
 
-			//Doen is als je NIET boven 130 zit
-			if (SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 130) {
-				// 130 + 10 = 140, so this item never lifts fitness past 140.
-				setFit(p, 10);
-			}
+			if (rareVersie(p).getItemMeta().getDisplayName().contains("Vitamine A")) {
+
+				//Doen is als je NIET boven 130 zit
+				if (SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 130) {
+					// 130 + 10 = 140, so this item never lifts fitness past 140.
+					setFit(p, 10);
+				}
 
 			//Check voor speciale items
-			if (rareVersie(p).getItemMeta().getDisplayName().contains("Vitamine B")) {
+			} else if (rareVersie(p).getItemMeta().getDisplayName().contains("Vitamine B")) {
 
 				//Doen is als je NIET boven 125 zit
 				if (SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 125) {
 					// 125 + 15 = 140, the same ceiling as above.
 					setFit(p, 15);
-				} else if (rareVersie(p).getItemMeta().getDisplayName().contains("Vitamine C")) {
-
-					//Doen is als je NIET boven 120 zit
-					if (SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 120) {
-						// 120 + 20 = 140.
-						setFit(p, 20);
-					}
-
-				} else if (rareVersie(p).getItemMeta().getDisplayName().contains("Fitheidboost")) {
-					setFit(p, 40);
 				}
+			} else if (rareVersie(p).getItemMeta().getDisplayName().contains("Vitamine C")) {
+
+				//Doen is als je NIET boven 120 zit
+				if (SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 120) {
+					// 120 + 20 = 140.
+					setFit(p, 20);
+				}
+
+			} else if (rareVersie(p).getItemMeta().getDisplayName().contains("Fitheidboost")) {
+				setFit(p, 40);
 			}
 		}
 
-		// Golden carrots and rotten flesh give +10 fitness, with the same 130 threshold and
-		// therefore a maximum of 140.
+		// Golden carrots and rotten flesh (Drakenvlees too, which is named rotten flesh) give +10
+		// fitness, with the same 130 threshold and therefore a maximum of 140.
 		if (rareVersie(p).isSimilar(new ItemStack(Material.GOLDEN_CARROT)) && SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 130) {
 			setFit(p, 10);
 		}
-		if (rareVersie(p).isSimilar(new ItemStack(Material.ROTTEN_FLESH)) && SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 130) {
+		if (rareVersie(p).getType() == Material.ROTTEN_FLESH && SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 130) {
 			setFit(p, 10);
 		}
 		if(rareVersie(p).isSimilar(new ItemStack(Material.GRILLED_PORK)) || rareVersie(p).isSimilar(new ItemStack(Material.COOKED_BEEF)) ||
