@@ -230,7 +230,7 @@ public class Console implements CommandSender {
 			for (int i = 0; i < 4; i++) {
 				regels[i] = regels[i] == null ? "" : regels[i];
 			}
-			SignChangeEvent e = new SignChangeEvent(blok(p.getWorld(), w, 2), p, regels);
+			SignChangeEvent e = new SignChangeEvent(p, regels);
 			roep(e);
 			if (!e.isCancelled()) {
 				server.bericht("Host", "bord: " + String.join("|", e.getLines()));

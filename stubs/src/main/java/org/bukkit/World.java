@@ -43,7 +43,7 @@ public class World {
 
 	/** One Block object a place, so that its metadata stays. */
 	public Block getBlockAt(int x, int y, int z) {
-		return blokken.computeIfAbsent(x + "," + y + "," + z, k -> new Block(this, x, y, z));
+		return blokken.computeIfAbsent(x + "," + y + "," + z, k -> new Block(x, y, z));
 	}
 
 	/** The highest block that is not air in that column, or the air at y 0 when there is none. */

@@ -5,27 +5,20 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.metadata.FixedMetadataValue;
 
 public class Block {
 
-	private final World world;
 	private final int x;
 	private final int y;
 	private final int z;
 	private Material type = Material.AIR;
 	private final Map<String, FixedMetadataValue> metadata = new HashMap<>();
 
-	public Block(World world, int x, int y, int z) {
-		this.world = world;
+	public Block(int x, int y, int z) {
 		this.x = x;
 		this.y = y;
 		this.z = z;
-	}
-
-	public World getWorld() {
-		return world;
 	}
 
 	public int getX() {

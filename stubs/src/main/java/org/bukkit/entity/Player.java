@@ -142,7 +142,7 @@ public class Player implements Entity, CommandSender, OfflinePlayer, InventoryHo
 		World oud = getWorld();
 		plek = nieuw;
 		if (oud != nieuw.getWorld()) {
-			server.getPluginManager().callEvent(new PlayerChangedWorldEvent(this, oud));
+			server.getPluginManager().callEvent(new PlayerChangedWorldEvent(this));
 		}
 		return true;
 	}
