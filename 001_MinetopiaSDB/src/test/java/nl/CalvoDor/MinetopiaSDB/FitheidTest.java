@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import nl.CalvoDor.MinetopiaSDB.Main.SDB;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
@@ -13,10 +12,6 @@ import org.junit.jupiter.api.Test;
 
 /** F1 to F5: eating, vitamins and the like, drinking, death and /setfitheid. */
 class FitheidTest extends HostTest {
-
-	private void zet(String naam, String sleutel, int waarde) {
-		SDB.Spelers.getPlayerData().set(speler(naam).getUniqueId() + "." + sleutel, waarde);
-	}
 
 	/** Takes the item of that name into the hand and eats it. */
 	private void eet(String naam, String item) {

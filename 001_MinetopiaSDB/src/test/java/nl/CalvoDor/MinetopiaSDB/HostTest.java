@@ -72,6 +72,11 @@ public abstract class HostTest {
 		return regels;
 	}
 
+	/** Sets a value of the player file, as the plugin's commands do. */
+	protected void zet(String naam, String sleutel, Object waarde) {
+		SDB.Spelers.getPlayerData().set(speler(naam).getUniqueId() + "." + sleutel, waarde);
+	}
+
 	protected int getal(String naam, String sleutel) {
 		return SDB.Spelers.getPlayerData().getInt(speler(naam).getUniqueId() + "." + sleutel);
 	}

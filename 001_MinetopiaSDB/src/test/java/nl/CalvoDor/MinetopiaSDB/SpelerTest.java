@@ -174,8 +174,8 @@ class SpelerTest extends HostTest {
 	void P9_spelerApi() {
 		inMTWereld("Alice");
 		regels("money Alice 321", "console /setprefix Alice Boer", "console /graycoin add Alice 4");
-		SDB.Spelers.getPlayerData().set(speler("Alice").getUniqueId() + ".time.uren", 3);
-		SDB.Spelers.getPlayerData().set(speler("Alice").getUniqueId() + ".Stadkleur", "&c");
+		zet("Alice", "time.uren", 3);
+		zet("Alice", "Stadkleur", "&c");
 		Player p = speler("Alice");
 		assertEquals("1", Dingen.getLevel(p));
 		assertEquals(1, Dingen.getIntLevel(p));

@@ -57,7 +57,7 @@ class WereldTest extends HostTest {
 		assertEquals("Burger", bestand.getString(id + ".Baan"));
 
 		// The defaults are written once: a returning player keeps his values.
-		SDB.Spelers.getPlayerData().set(id + ".Fitheid", 60);
+		zet("Alice", "Fitheid", 60);
 		regels("quit Alice", "join Alice");
 		assertEquals(60, getal("Alice", "Fitheid"));
 	}
@@ -65,13 +65,13 @@ class WereldTest extends HostTest {
 	@Test
 	void W2_fitheidLevelEnTablistRegels() {
 		inMTWereld("Alice");
-		SDB.Spelers.getPlayerData().set(speler("Alice").getUniqueId() + ".Fitheid", 80);
+		zet("Alice", "Fitheid", 80);
 		regels("money Alice 50000", "quit Alice", "join Alice");
 		assertEquals(0.35f, speler("Alice").getWalkSpeed(), 0.0001);
 		assertTrue(speler("Alice").getActivePotionEffects().iterator().next().getType() == PotionEffectType.JUMP);
 		assertEquals(2, getal("Alice", "Level"));
 
-		SDB.Spelers.getPlayerData().set(speler("Alice").getUniqueId() + ".Fitheid", 79);
+		zet("Alice", "Fitheid", 79);
 		SDB.SDBPlug.getConfig().set("LevelCheck.Enabled", false);
 		SDB.SDBPlug.getConfig().set("Tablist.Kleur", false);
 		speler("Alice").setPlayerListName("Alice");
@@ -116,8 +116,8 @@ class WereldTest extends HostTest {
 		assertTrue(regels("Bob /onlinetijd info Carol").contains("[Bob] §cDeze speler is niet online."));
 
 		// A full hour pays the wage of the level: level 4 earns 1000.
-		SDB.Spelers.getPlayerData().set(speler("Alice").getUniqueId() + ".time.minuten", 60);
-		SDB.Spelers.getPlayerData().set(speler("Alice").getUniqueId() + ".Level", 4);
+		zet("Alice", "time.minuten", 60);
+		zet("Alice", "Level", 4);
 		String uit = regels("tick 120");
 		assertTrue(uit.contains("[Alice] §3Je hebt je loon van §b€ 1000 §3ontvangen."), uit);
 		assertEquals(1000.0, host.economie.getBalance("Alice"));
