@@ -22,7 +22,7 @@ class BankTest extends HostTest {
 		return speler(naam).getOpenInventory();
 	}
 
-	private void opent(String naam, Material type, int aantal, int slot) {
+	private void ligtIn(String naam, Material type, int aantal, int slot) {
 		ItemStack item = scherm(naam).getItem(slot);
 		assertEquals(type, item.getType(), "slot " + slot);
 		assertEquals(aantal, item.getAmount(), "slot " + slot);
@@ -43,16 +43,16 @@ class BankTest extends HostTest {
 		assertEquals("§3Totale waarde: §b€ 7863.0", scherm("Alice").getTitle());
 		assertSame(speler("Alice"), scherm("Alice").getHolder());
 		// 7863 = 5000 + 2500 + 3 x 100 + 50 + 10 + 3 x 1
-		opent("Alice", Material.GHAST_TEAR, 1, 0);
-		opent("Alice", Material.DIAMOND, 1, 1);
-		opent("Alice", Material.IRON_INGOT, 3, 2);
-		opent("Alice", Material.QUARTZ, 1, 3);
-		opent("Alice", Material.GOLD_INGOT, 1, 4);
-		opent("Alice", Material.GOLD_NUGGET, 3, 5);
+		ligtIn("Alice", Material.GHAST_TEAR, 1, 0);
+		ligtIn("Alice", Material.DIAMOND, 1, 1);
+		ligtIn("Alice", Material.IRON_INGOT, 3, 2);
+		ligtIn("Alice", Material.QUARTZ, 1, 3);
+		ligtIn("Alice", Material.GOLD_INGOT, 1, 4);
+		ligtIn("Alice", Material.GOLD_NUGGET, 3, 5);
 		assertNull(scherm("Alice").getItem(6));
-		opent("Alice", Material.STAINED_GLASS_PANE, 1, 40);
-		opent("Alice", Material.STICK, 1, 45);
-		opent("Alice", Material.REDSTONE, 1, 48);
+		ligtIn("Alice", Material.STAINED_GLASS_PANE, 1, 40);
+		ligtIn("Alice", Material.STICK, 1, 45);
+		ligtIn("Alice", Material.REDSTONE, 1, 48);
 		assertEquals("§f$1§b", scherm("Alice").getItem(53).getItemMeta().getDisplayName());
 
 		// Outside a listed world the stairs do nothing.
