@@ -1,7 +1,7 @@
 // The host console: a stand-in for a Minecraft server with Vault, an economy plugin and
 // WorldGuard, as far as this plugin needs one. It loads the plugin jar through its plugin.yml,
 // binds its commands, calls onEnable, and turns each line of standard input into what players
-// do (see HOST.md beside the project). Start: java -jar host.jar <plugin.jar> [--zonder-economy]
+// do (see stubs/HOST.md). Start: java -jar host.jar <plugin.jar> [--zonder-economy]
 package host;
 
 import java.io.BufferedReader;
@@ -57,7 +57,7 @@ public class Console implements CommandSender {
 
 	private static final String HULP = "regels: join, quit, op, perm, money, world, tp, block, weather, time, region, "
 			+ "<naam>|console /<command>, <naam> chat|hold|give|eat|rightclick|leftclick|step|look|interact|hit|die|sign|click|close, "
-			+ "tick, wait, show, stop (zie HOST.md)";
+			+ "tick, wait, show, stop (zie stubs/HOST.md)";
 
 	public final Server server;
 	public final Economie economie = new Economie();
