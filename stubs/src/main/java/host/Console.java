@@ -256,7 +256,8 @@ public class Console implements CommandSender {
 			slot = raw - boven.getSize() < 27 ? raw - boven.getSize() + 9 : raw - boven.getSize() - 27;
 		}
 		ItemStack item = geklikt.getItem(slot);
-		InventoryClickEvent e = new InventoryClickEvent(p, boven, slot, item, links);
+		// As on a server, an empty slot is handed on as air; null stands for a click outside the view.
+		InventoryClickEvent e = new InventoryClickEvent(p, boven, slot, item == null ? new ItemStack(Material.AIR) : item, links);
 		roep(e);
 		// Not cancelled: the item is picked up on the cursor, out of the slot.
 		if (!e.isCancelled() && item != null && geklikt.getItem(slot) == item) {

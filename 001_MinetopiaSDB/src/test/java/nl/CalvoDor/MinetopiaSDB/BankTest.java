@@ -87,6 +87,8 @@ class BankTest extends HostTest {
 		assertEquals(340.0, host.economie.getBalance("Alice"));
 		assertNull(speler("Alice").getInventory().getItem(0));
 		assertEquals("§3Totale waarde: §b€ 340.0", scherm("Alice").getTitle());
+		// An empty slot of the box is clicked quietly.
+		assertEquals("", regels("Alice click 6"));
 	}
 
 	@Test
