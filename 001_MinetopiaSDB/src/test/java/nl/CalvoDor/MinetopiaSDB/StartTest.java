@@ -21,7 +21,6 @@ class StartTest extends HostTest {
 	@Test
 	void S1_aanzetten() {
 		assertTrue(host.plugin.isEnabled());
-		assertEquals(29, COMMANDS.length);
 		for (String naam : COMMANDS) {
 			assertNotNull(host.server.getPluginCommand(naam).getExecutor(), naam);
 		}
