@@ -7,18 +7,12 @@ public class Location {
 	private final double x;
 	private final double y;
 	private final double z;
-	private final float pitch;
 
 	public Location(World world, double x, double y, double z) {
-		this(world, x, y, z, 0f);
-	}
-
-	public Location(World world, double x, double y, double z, float pitch) {
 		this.world = world;
 		this.x = x;
 		this.y = y;
 		this.z = z;
-		this.pitch = pitch;
 	}
 
 	public World getWorld() {
@@ -37,8 +31,9 @@ public class Location {
 		return z;
 	}
 
+	/** No place here looks up or down. */
 	public float getPitch() {
-		return pitch;
+		return 0f;
 	}
 
 	public int getBlockX() {

@@ -1,12 +1,11 @@
 // Stand-in for Bukkit's PluginManager: the loaded plugins, and the @EventHandler methods of
-// their listeners, called lowest priority first. A handler that throws is logged and the rest
-// still run, as on a server.
+// their listeners, called in the order they were registered. A handler that throws is logged and
+// the rest still run, as on a server.
 package org.bukkit.plugin;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,7 +18,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
 
-	private record Handler(Plugin plugin, Listener listener, Method methode, EventHandler info) {
+	private record Handler(Plugin plugin, Listener listener, Method methode) {
 	}
 
 	private final Server server;
@@ -40,17 +39,15 @@ public class PluginManager {
 
 	public void registerEvents(Listener listener, Plugin plugin) {
 		for (Method m : listener.getClass().getMethods()) {
-			EventHandler info = m.getAnnotation(EventHandler.class);
-			if (info != null && m.getParameterCount() == 1 && Event.class.isAssignableFrom(m.getParameterTypes()[0])) {
-				handlers.add(new Handler(plugin, listener, m, info));
+			if (m.isAnnotationPresent(EventHandler.class) && m.getParameterCount() == 1 && Event.class.isAssignableFrom(m.getParameterTypes()[0])) {
+				handlers.add(new Handler(plugin, listener, m));
 			}
 		}
-		handlers.sort(Comparator.comparing(h -> h.info().priority()));
 	}
 
 	public void callEvent(Event event) {
 		for (Handler h : new ArrayList<>(handlers)) {
-			if (!h.methode().getParameterTypes()[0].isInstance(event) || (h.info().ignoreCancelled() && event.isCancelled())) {
+			if (!h.methode().getParameterTypes()[0].isInstance(event)) {
 				continue;
 			}
 			try {
