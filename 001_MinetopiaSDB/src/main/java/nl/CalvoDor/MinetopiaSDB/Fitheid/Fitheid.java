@@ -54,8 +54,8 @@ public class Fitheid implements Listener{
 			}
 		}
 
-		// Golden carrots and rotten flesh (Drakenvlees too, which is rotten flesh named "§fDrakenvlees") give +10
-		// fitness, with the same 130 threshold and therefore a maximum of 140.
+		// Golden carrots and rotten flesh (Drakenvlees too, which is rotten flesh named "§fDrakenvlees")
+		// give +10 fitness, with the same 130 threshold and therefore a maximum of 140.
 		if (rareVersie(p).isSimilar(new ItemStack(Material.GOLDEN_CARROT)) && SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 130) {
 			setFit(p, 10);
 		}
