@@ -257,7 +257,7 @@ public class Console implements CommandSender {
 		}
 		ItemStack item = geklikt.getItem(slot);
 		// As on a server, an empty slot is handed on as air; null stands for a click outside the view.
-		InventoryClickEvent e = new InventoryClickEvent(p, boven, slot, item == null ? new ItemStack(Material.AIR) : item, links);
+		InventoryClickEvent e = new InventoryClickEvent(p, boven, raw, slot, item == null ? new ItemStack(Material.AIR) : item, links);
 		roep(e);
 		// Not cancelled: the item is picked up on the cursor, out of the slot.
 		if (!e.isCancelled() && item != null && geklikt.getItem(slot) == item) {

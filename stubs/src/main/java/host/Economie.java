@@ -1,5 +1,5 @@
 // Stand-in for the economy plugin behind Vault: accounts in memory, keyed by player name, so
-// that a name and an OfflinePlayer reach the same account; bank accounts apart.
+// that a name and an OfflinePlayer reach the same account.
 package host;
 
 import java.util.HashMap;
@@ -12,7 +12,6 @@ import org.bukkit.OfflinePlayer;
 public class Economie implements Economy {
 
 	private final Map<String, Double> rekeningen = new HashMap<>();
-	private final Map<String, Double> banken = new HashMap<>();
 
 	public double getBalance(String naam) {
 		return rekeningen.getOrDefault(naam.toLowerCase(), 0.0);
@@ -20,10 +19,6 @@ public class Economie implements Economy {
 
 	public void zet(String naam, double bedrag) {
 		rekeningen.put(naam.toLowerCase(), bedrag);
-	}
-
-	public double getBank(String naam) {
-		return banken.getOrDefault(naam.toLowerCase(), 0.0);
 	}
 
 	@Override
@@ -56,15 +51,6 @@ public class Economie implements Economy {
 			return false;
 		}
 		zet(naam, getBalance(naam) - bedrag);
-		return true;
-	}
-
-	@Override
-	public boolean bankDeposit(String bank, double bedrag) {
-		if (bedrag < 0) {
-			return false;
-		}
-		banken.merge(bank.toLowerCase(), bedrag, Double::sum);
 		return true;
 	}
 }

@@ -1,10 +1,14 @@
-// Stand-in for a Bukkit world: spawn at 0 64 0, time, storm, and air unless a block is set.
+// Stand-in for a Bukkit world: spawn at 0 64 0, time, storm, air unless a block is set, and the
+// items dropped on the ground.
 package org.bukkit;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.bukkit.block.Block;
+import org.bukkit.inventory.ItemStack;
 
 public class World {
 
@@ -12,6 +16,7 @@ public class World {
 	private final Map<String, Block> blokken = new HashMap<>();
 	private long time;
 	private boolean storm;
+	private final List<ItemStack> gevallen = new ArrayList<>();
 
 	public World(String name) {
 		this.name = name;
@@ -56,5 +61,14 @@ public class World {
 			}
 		}
 		return hoogste;
+	}
+
+	/** The item lies on the ground from then on; nobody picks it up here. */
+	public void dropItemNaturally(Location plek, ItemStack item) {
+		gevallen.add(item.clone());
+	}
+
+	public List<ItemStack> getGevallen() {
+		return gevallen;
 	}
 }

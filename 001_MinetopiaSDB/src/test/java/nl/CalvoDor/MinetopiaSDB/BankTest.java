@@ -92,6 +92,30 @@ class BankTest extends HostTest {
 	}
 
 	@Test
+	void B3_briefjesInDeEigenInventarisEnEenVolleInventaris() {
+		regels("money Alice 20");
+		inMTWereld("Alice");
+		Dingen.OpenBank(speler("Alice"));
+		// A named note in the own inventory is deposited, not taken out of the box once more.
+		regels("Alice give GOLD_INGOT 1 §f$10§a", "Alice click 81");
+		assertEquals(30.0, host.economie.getBalance("Alice"));
+		assertNull(speler("Alice").getInventory().getItem(0));
+		// The box's own note also has lore, so the named note that is removed is not found: nothing is credited.
+		speler("Alice").getInventory().setItem(0, scherm("Alice").getItem(52));
+		regels("Alice click 81");
+		assertEquals(30.0, host.economie.getBalance("Alice"));
+		assertEquals(Material.GOLD_INGOT, speler("Alice").getInventory().getItem(0).getType());
+
+		// Notes that do not fit in a full inventory fall at the player's feet.
+		for (int slot = 1; slot < 36; slot++) {
+			speler("Alice").getInventory().setItem(slot, new ItemStack(Material.GOLD_BLOCK, 64));
+		}
+		regels("Alice click 0");
+		assertEquals(0.0, host.economie.getBalance("Alice"));
+		assertEquals(3, speler("Alice").getWorld().getGevallen().get(0).getAmount());
+	}
+
+	@Test
 	void B3_stortenOpDeRekeningVanDeEigenaarVanDeKist() {
 		inMTWereld("Alice");
 		regels("join Bob", "money Bob 10");
@@ -135,12 +159,12 @@ class BankTest extends HostTest {
 		inMTWereld("Alice");
 		regels("money Alice 500");
 		assertEquals("Alice", Geld.geefGeld("Alice", 100));
-		assertEquals(100.0, host.economie.getBank("Alice"));
+		assertEquals(600.0, host.economie.getBalance("Alice"));
 		Geld.neemGeld("Alice", 200);
-		assertEquals(300.0, host.economie.getBalance("Alice"));
+		assertEquals(400.0, host.economie.getBalance("Alice"));
 		Dingen.OpenSel(speler("Alice"));
 		assertEquals("§3Kies bank:", scherm("Alice").getTitle());
 		Dingen.OpenBank(speler("Alice"));
-		assertEquals("§3Totale waarde: §b€ 300.0", scherm("Alice").getTitle());
+		assertEquals("§3Totale waarde: §b€ 400.0", scherm("Alice").getTitle());
 	}
 }

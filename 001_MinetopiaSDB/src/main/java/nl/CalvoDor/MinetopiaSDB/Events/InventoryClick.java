@@ -14,8 +14,8 @@ public class InventoryClick implements Listener{
 
 	/**
 	 * A deposit takes Amount items named ItemName of material M from p and credits InvHolder with
-	 * Waarde per item. When A is false, only one item is moved. For example, Waarde 100 and Amount
-	 * 5 credit 500, or 100 when A is false.
+	 * Waarde per item that was taken. When A is false, only one item is moved. For example, Waarde
+	 * 100 and Amount 5 credit 500, or 100 when A is false.
 	 */
 	public static void Storten(Player p, Player InvHolder, Material M, int Amount, int Waarde, String ItemName, Boolean A){
 		   if (!A){
@@ -25,7 +25,9 @@ public class InventoryClick implements Listener{
 		    ItemMeta ITRemovemeta = ITRemove.getItemMeta();
 		    ITRemovemeta.setDisplayName(ItemName);
 		    ITRemove.setItemMeta(ITRemovemeta);
-          p.getInventory().removeItem(ITRemove);
+          for (ItemStack nietGevonden : p.getInventory().removeItem(ITRemove).values()){
+		        Amount -= nietGevonden.getAmount();
+          }
           p.sendMessage("§3Je hebt§b €" + " " + Waarde*Amount + " §3gestort op jouw safety deposit box.");
 		   SDB.econ.depositPlayer(InvHolder, Waarde*Amount);
 		   ScoreBoard.LaadBoard(InvHolder);
@@ -41,7 +43,10 @@ public class InventoryClick implements Listener{
 		   if (SDB.econ.getBalance(InvHolder) >= Waarde*Amount){
 			      SDB.econ.withdrawPlayer(InvHolder, Waarde*Amount);
 			      p.sendMessage("§3Je hebt §b€" + " " + Waarde*Amount + " §3opgenomen van jouw safety deposit box.");
-			      p.getInventory().addItem(ITRemove);
+			      // What does not fit in the inventory falls at the player's feet.
+			      for (ItemStack teVeel : p.getInventory().addItem(ITRemove).values()){
+			         p.getWorld().dropItemNaturally(p.getLocation(), teVeel);
+			      }
 				   // The sidebar and the deposit view are refreshed after each balance change so
 				   // they show the new amount.
 				   ScoreBoard.LaadBoard(InvHolder);

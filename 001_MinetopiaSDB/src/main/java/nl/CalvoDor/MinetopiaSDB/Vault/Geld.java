@@ -8,7 +8,7 @@ public class Geld {
 	 * Both methods return the name they were given, unchanged.
 	 */
 	public static String geefGeld(String p, double amount) {
-		SDB.econ.bankDeposit(p, amount);
+		SDB.econ.depositPlayer(p, amount);
 		return p;
 	}
 	

@@ -15,6 +15,4 @@ public interface Economy {
 	boolean withdrawPlayer(OfflinePlayer speler, double bedrag);
 
 	boolean withdrawPlayer(String naam, double bedrag);
-
-	boolean bankDeposit(String bank, double bedrag);
 }

@@ -11,14 +11,19 @@ public class InventoryClickEvent extends Event implements Cancellable {
 
 	private final Player whoClicked;
 	private final Inventory inventory;
+	private final int rawSlot;
 	private final int slot;
 	private final ItemStack currentItem;
 	private final boolean leftClick;
 
-	/** inventory is the view's top inventory; slot counts in the inventory that was clicked. */
-	public InventoryClickEvent(Player whoClicked, Inventory inventory, int slot, ItemStack currentItem, boolean leftClick) {
+	/**
+	 * inventory is the view's top inventory; rawSlot counts the top inventory first, slot counts in
+	 * the inventory that was clicked.
+	 */
+	public InventoryClickEvent(Player whoClicked, Inventory inventory, int rawSlot, int slot, ItemStack currentItem, boolean leftClick) {
 		this.whoClicked = whoClicked;
 		this.inventory = inventory;
+		this.rawSlot = rawSlot;
 		this.slot = slot;
 		this.currentItem = currentItem;
 		this.leftClick = leftClick;
@@ -30,6 +35,10 @@ public class InventoryClickEvent extends Event implements Cancellable {
 
 	public Inventory getInventory() {
 		return inventory;
+	}
+
+	public int getRawSlot() {
+		return rawSlot;
 	}
 
 	public int getSlot() {
