@@ -105,6 +105,7 @@ class SpelerTest extends HostTest {
 	void P5_lening() {
 		inMTWereld("Alice");
 		regels("join Bob");
+		assertTrue(regels("console /lening").contains("[Console] §cJe moet een speler zijn!"));
 		assertTrue(regels("Bob /lening").contains("[Bob] §3Je hebt nog geen lening."));
 		assertTrue(regels("Bob /lening set Alice 100").contains("[Bob] §3Je hebt nog geen lening."));
 		assertFalse(SDB.Spelers.getPlayerData().getBoolean(speler("Alice").getUniqueId() + ".Lening"));
@@ -133,6 +134,10 @@ class SpelerTest extends HostTest {
 		assertTrue(uit.contains("§b18.41§b°C"), uit);
 		assertTrue(uit.contains("§3Het is aan het regenen!\n[Alice] §3Je kleren zijn op dit moment nat."), uit);
 		assertTrue(regels("block world 0 70 0 GOLD_BLOCK", "Alice /weer").contains("§3Je kleren zijn op dit moment droog."));
+
+		// In a world that is not listed the report names the world itself, and there is no sidebar to refresh.
+		uit = regels("world Alice Graydale", "Alice /weer");
+		assertTrue(uit.contains("[Alice] §3Weerbericht voor §bGraydale\n[Alice] §3Het is op dit moment §b2.73§b°C§3.\n[Alice] §3Het is nu droog."), uit);
 
 		regels("console /wereld add Graydale", "world Alice Graydale", "weather Graydale storm");
 		assertTrue(regels("Alice /weer").contains("§3Het is op dit moment §b-1.22§b°C§3."));

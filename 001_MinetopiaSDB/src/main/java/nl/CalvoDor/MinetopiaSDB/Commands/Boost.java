@@ -15,6 +15,10 @@ public class Boost implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("boost")) {
+			if(!(sender instanceof Player)) {
+				sender.sendMessage("§cJe moet een speler zijn!");
+				return true;
+			}
 			Player p = (Player) sender;
 			ItemStack boost = new ItemStack(Material.RABBIT_STEW, 1);
 			ItemMeta VITCMeta = boost.getItemMeta();

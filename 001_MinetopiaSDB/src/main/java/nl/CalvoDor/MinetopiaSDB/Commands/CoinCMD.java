@@ -33,6 +33,12 @@ public class CoinCMD implements CommandExecutor {
 					p.sendMessage(ChatColor.DARK_AQUA + "De speler " + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " heeft op dit moment " + ChatColor.AQUA + GrayCoinTar + ChatColor.DARK_AQUA + " Graycoins.");
 					return true;
 				} else if(args.length == 3 && args[0].equalsIgnoreCase("add") && p.hasPermission("MinetopiaSDB.Graycoin")) {
+					try {
+						Integer.parseInt(args[2]);
+					} catch (NumberFormatException nfe) {
+						p.sendMessage(ChatColor.RED + "Je moet een getal intoetsen!");
+						return true;
+					}
 					int num = Integer.parseInt(args[2]);
 					Player target = Bukkit.getPlayer(args[1]);
 					if(target == null) {
@@ -46,6 +52,12 @@ public class CoinCMD implements CommandExecutor {
 						return true;
 					}
 				} else if(args.length == 3 && args[0].equalsIgnoreCase("remove") && p.hasPermission("MinetopiaSDB.Graycoin")) {
+					try {
+						Integer.parseInt(args[2]);
+					} catch (NumberFormatException nfe) {
+						p.sendMessage(ChatColor.RED + "Je moet een getal intoetsen!");
+						return true;
+					}
 					int num = Integer.parseInt(args[2]);
 					Player target = Bukkit.getPlayer(args[1]);
 					if(target == null) {

@@ -52,6 +52,10 @@ public class FitheidCommand implements CommandExecutor {
 				sender.sendMessage("§3Fitheid kan niet hoger gezet worden dan §b140§3.");
 				return true;
 			}
+			if(Integer.parseInt(args[1]) < 1) {
+				sender.sendMessage("§3Fitheid kan niet lager gezet worden dan §b1§3.");
+				return true;
+			}
 			
 			int Fitheidset = Integer.parseInt(args[1]);
 			sender.sendMessage("§3De fitheid van §b" + args[0] + " §3is aangepast naar §b" + Fitheidset + "§3.");

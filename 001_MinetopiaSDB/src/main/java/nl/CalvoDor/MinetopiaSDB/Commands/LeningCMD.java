@@ -18,6 +18,10 @@ public class LeningCMD implements CommandExecutor  {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
 		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("§cJe moet een speler zijn!");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		if (cmd.getName().equalsIgnoreCase("lening")) {
@@ -45,6 +49,12 @@ public class LeningCMD implements CommandExecutor  {
 							Date date = new Date();
 							SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
 							
+							try {
+								Integer.parseInt(args[2]);
+							} catch (NumberFormatException nfe) {
+								p.sendMessage("§cDoe het zo: /lening set [spelernaam] [bedrag]!");
+								return true;
+							}
 							int geleend = Integer.parseInt(args[2]);
 							
 							LeningD.getPlayerData().set(target.getUniqueId() + ".Lening", true);

@@ -19,6 +19,10 @@ public class OpenBankCommand implements CommandExecutor{
 	PlayerData playerData = PlayerData.getInstance();
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("§cJe moet een speler zijn!");
+			return true;
+		}
 		Player p = (Player) sender;
 		// Only holders of MinetopiaSDB.openbank get the menu, and every path returns true, so no
 		// usage text is shown. With a name, the menu of that online player opens.

@@ -19,6 +19,10 @@ public class VitaminEnDrakenvlees implements CommandExecutor {
 		
 		if(cmd.getName().equalsIgnoreCase("vitamine")) {
 		
+			if(!(sender instanceof Player)) {
+				sender.sendMessage("§cJe moet een speler zijn!");
+				return true;
+			}
 			Player p = (Player)sender;
 			
 			
@@ -44,6 +48,10 @@ public class VitaminEnDrakenvlees implements CommandExecutor {
 		
 		if(cmd.getName().equalsIgnoreCase("drakenvlees")) {
 		
+			if(!(sender instanceof Player)) {
+				sender.sendMessage("§cJe moet een speler zijn!");
+				return true;
+			}
 			Player p = (Player)sender;
 
 			ItemStack drakenvlees = new ItemStack(Material.ROTTEN_FLESH);

@@ -17,8 +17,12 @@ public class WeerCommand implements CommandExecutor {
 		
 		if(cmd.getName().equalsIgnoreCase("weer")) {
 			
+			if(!(sender instanceof Player)) {
+				sender.sendMessage("§cJe moet een speler zijn!");
+				return true;
+			}
 			Player p = (Player)sender;
-			String WTIT = SDB.WereldD.getWereldData().getString(p.getWorld().getName() + ".Wereld").replaceAll("&", "§");		
+			String WTIT = SDB.WereldD.getWereldData().getString(p.getWorld().getName() + ".Wereld", p.getWorld().getName()).replaceAll("&", "§");		
 			
 			p.sendMessage("§3Weerbericht voor §b" + WTIT);
 			p.sendMessage("§3Het is op dit moment §b" + Minetopia.lees(p) + "§b°C§3.");

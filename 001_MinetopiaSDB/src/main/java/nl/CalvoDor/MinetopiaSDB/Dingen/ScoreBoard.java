@@ -26,9 +26,13 @@ public class ScoreBoard implements Listener{
 
 	/**
 	 * Builds a new sidebar on every call and replaces the player's current scoreboard. Titel and
-	 * Color are read for the player's world, so that world must be listed in WereldData.
+	 * Color are read for the player's world; in a world that is not listed in WereldData the
+	 * player has no sidebar, so nothing is built.
 	 */
 	public static void LaadBoard(Player p){
+		if (!WereldD.getWereldData().contains(p.getWorld().getName())){
+			return;
+		}
 		Scoreboard board = Bukkit.getScoreboardManager().getNewScoreboard();
 		Objective objective = board.registerNewObjective("status", "dummy");
 		objective.setDisplaySlot(DisplaySlot.SIDEBAR);

@@ -17,6 +17,10 @@ public class AddownerCMD implements CommandExecutor{
 	@Override
 	public boolean onCommand(final CommandSender sender, final Command command, final String label, final String[] args) {
 	if(command.getName().equalsIgnoreCase("addowner")) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("§cJe moet een speler zijn!");
+			return true;
+		}
 		final Player p = (Player)sender;
 		if(p.hasPermission("MinetopiaSDB.Plot.Addowner")) {
 			if(args.length == 0) {

@@ -20,6 +20,10 @@ public class PlotCMDs implements CommandExecutor{
 	PlayerData Spelers = PlayerData.getInstance();
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("§cJe moet een speler zijn!");
+			return true;
+		}
 		final Player p = (Player)sender;
 		if(cmd.getName().equalsIgnoreCase("plotinfo")) {
 			final ApplicableRegionSet gr = AddownerCMD.getWorldGuard().getRegionManager(p.getWorld()).getApplicableRegions(p.getLocation());
@@ -30,6 +34,7 @@ public class PlotCMDs implements CommandExecutor{
 			if(gr.getRegions().isEmpty()) {
 				p.sendMessage(ChatColor.RED + "Je bevindt je momenteel niet op een plot.");return true; }
 			for(final ProtectedRegion region : gr.getRegions()){
+			PlotMOM = "";
 			for( UUID ownerUUID : region.getOwners().getUniqueIds() ) {
 				OfflinePlayer op = Bukkit.getOfflinePlayer(ownerUUID);
 				final String name = op.getName();
@@ -45,6 +50,7 @@ public class PlotCMDs implements CommandExecutor{
 					}
 			}
 			for(final ProtectedRegion region : gr.getRegions()){
+			Plotmemb = "";
 			for( UUID memberUUID : region.getMembers().getUniqueIds() ) {
 				OfflinePlayer plotmemberrs = Bukkit.getOfflinePlayer(memberUUID);
 				final String names = plotmemberrs.getName();

@@ -17,6 +17,10 @@ public class RemovememberCMD implements CommandExecutor{
 	@Override
 	public boolean onCommand(final CommandSender sender, final Command command, final String cmdlabel, final String[] args) {
 		if(command.getName().equalsIgnoreCase("removemember")) {
+			if(!(sender instanceof Player)) {
+				sender.sendMessage("§cJe moet een speler zijn!");
+				return true;
+			}
 			final Player p = (Player)sender;
 			ApplicableRegionSet set = getWorldGuard().getRegionManager(p.getWorld()).getApplicableRegions(p.getLocation()); 
 			if(set != null && !set.getRegions().isEmpty()) {

@@ -20,6 +20,10 @@ public class RemoveownerCMD implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if(command.getName().equalsIgnoreCase("removeowner")) {
 
+            if(!(sender instanceof Player)) {
+                sender.sendMessage("§cJe moet een speler zijn!");
+                return true;
+            }
             Player p = (Player) sender;
 
             if (p.hasPermission("MinetopiaSDB.Plot.Removeowner")) {

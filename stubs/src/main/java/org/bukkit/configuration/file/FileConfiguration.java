@@ -44,8 +44,13 @@ public abstract class FileConfiguration {
 	}
 
 	public String getString(String pad) {
+		return getString(pad, null);
+	}
+
+	/** The value as text, or standaard when the path holds nothing. */
+	public String getString(String pad, String standaard) {
 		Object waarde = get(pad);
-		return waarde == null ? null : waarde.toString();
+		return waarde == null ? standaard : waarde.toString();
 	}
 
 	public int getInt(String pad) {
