@@ -83,6 +83,9 @@ class BeheerTest extends HostTest {
 		String uit = regels("Alice sign 1 64 1 [teleporter]|||");
 		assertTrue(uit.contains("§cIn de 2e regel de naam van de stad. Hoofdlettergevoelig!"), uit);
 		assertTrue(uit.contains("bord: [teleporter]|||"), uit);
+		uit = regels("Alice sign 1 64 1 [Teleporter]|Nergens||");
+		assertTrue(uit.contains("§cIn de 2e regel de naam van de stad. Hoofdlettergevoelig!"), uit);
+		assertTrue(uit.contains("bord: [Teleporter]|Nergens||"), uit);
 		assertTrue(regels("Alice sign 1 64 1 Winkel|Graydale||").contains("bord: Winkel|Graydale||"));
 	}
 

@@ -35,7 +35,8 @@ public class Teleport implements Listener, CommandExecutor {
         if (!e.getLine(0).equalsIgnoreCase("[Teleporter]")) {
             return;
         }
-        if (e.getLine(1).isEmpty()) {
+        // An empty second line, or one that names no world, gets the instructions.
+        if (e.getLine(1).isEmpty() || Bukkit.getWorld(e.getLine(1)) == null) {
 
             p.sendMessage("§cJe moet de sign zo maken:");
             p.sendMessage("§cIn de eerste regel: §f[Teleporter]");
