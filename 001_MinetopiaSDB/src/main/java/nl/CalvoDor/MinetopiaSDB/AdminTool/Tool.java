@@ -131,13 +131,13 @@ public class Tool implements Listener, CommandExecutor  {
 			Player clicked = (Player) e.getInventory().getHolder();
 
 			try {
-				if (e.getSlot() == 11) {
+				if (e.getRawSlot() == 11) {
 					p.openInventory(clicked.getInventory());
 
-				} else if (e.getSlot() == 12) {
+				} else if (e.getRawSlot() == 12) {
 					p.openInventory(clicked.getEnderChest());
 
-				} else if (e.getSlot() == 10) {
+				} else if (e.getRawSlot() == 10) {
 					SpelersInfo(p, clicked);
 
 				}
@@ -150,7 +150,7 @@ public class Tool implements Listener, CommandExecutor  {
 			Player clicked = (Player) e.getInventory().getHolder();
 
 			try {
-				if (e.getSlot() == 10) {
+				if (e.getRawSlot() == 10) {
 					p.sendMessage(
 							"§6-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-",
 							"§9UUID: " + clicked.getUniqueId(),
@@ -159,13 +159,13 @@ public class Tool implements Listener, CommandExecutor  {
 							"§9Online tijd: §b " + Dingen.OnlineDag(clicked) + "§3 dagen, §b" + Dingen.OnlineUur(clicked) + "§3 uur en §b" + Dingen.OnlineMin(clicked) + "§3 minuten",
 							"§6-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-");
 
-				} else if (e.getSlot() == 11) {
+				} else if (e.getRawSlot() == 11) {
 					p.sendMessage("§9Level: §f" + Dingen.getLevel(clicked));
 
-				} else if (e.getSlot() == 12) {
+				} else if (e.getRawSlot() == 12) {
 					p.sendMessage("§9Fitheid: §f" + Dingen.getFitheid(clicked));
 
-				} else if (e.getSlot() == 13) {
+				} else if (e.getRawSlot() == 13) {
 					Selector.Sel(p, clicked);
 
 				}
@@ -217,7 +217,7 @@ public class Tool implements Listener, CommandExecutor  {
 
 		// 1.8 servers only have getItemInHand, newer ones use getItemInMainHand.
 		public static ItemStack rareVersie(Player p) {
-			boolean mc18 = Bukkit.getServer().getClass().getPackage().getName().contains("1.8");
+			boolean mc18 = Bukkit.getServer().getClass().getPackage().getName().contains("1_8");
 			ItemStack Food = null;
 			if (mc18) {
 				Food = p.getInventory().getItemInHand();

@@ -111,7 +111,7 @@ public class Fitheid implements Listener{
 	public static ItemStack rareVersie(Player p){
 		// Detects the server version from the package name. 1.8 servers only offer the deprecated
 		// getItemInHand, and newer ones use the main hand.
-		boolean mc18 = Bukkit.getServer().getClass().getPackage().getName().contains("1.8");
+		boolean mc18 = Bukkit.getServer().getClass().getPackage().getName().contains("1_8");
 		if(mc18){
 			ItemStack item = p.getInventory().getItemInHand();
 			return item;
