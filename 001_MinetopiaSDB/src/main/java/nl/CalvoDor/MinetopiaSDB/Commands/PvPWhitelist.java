@@ -1,5 +1,6 @@
 package nl.CalvoDor.MinetopiaSDB.Commands;
 
+import java.util.Collections;
 import java.util.List;
 
 import nl.CalvoDor.MinetopiaSDB.Data.PlayerData;
@@ -45,7 +46,7 @@ public class PvPWhitelist implements CommandExecutor {
 				else if(args[0].equalsIgnoreCase("remove")) {
 					if(SDB.SDBPlug.getConfig().getStringList("PvPWhitelist").contains(mat.toString())) {
 					
-						stringList.remove(mat.toString());
+						stringList.removeAll(Collections.singleton(mat.toString()));
 						SDB.SDBPlug.getConfig().set("PvPWhitelist", stringList);
 						SDB.SDBPlug.saveConfig();
 						

@@ -31,10 +31,10 @@ public class WereldCommand implements CommandExecutor {
 						sender.sendMessage("§3Gebruik §b/Wereld add <Wereld>§3!");
 						return true;
 					}else {
-						// Adding a world that is already listed keeps its Color but still resets
-						// Titel, Wereld and Wetboek to these defaults and saves.
+						// Adding a world that is already listed changes nothing.
 						if (WereldD.getWereldData().contains(args[1])){
 							sender.sendMessage("§cDeze Wereld staat al op de Wereldlijst!");
+							return true;
 						}else {
 							WereldD.getWereldData().set(args[1] + ".Color", "&a");
 						}
