@@ -14,12 +14,17 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Serves /level, /regels, /rekening and /wetboek. Every branch treats the sender as a player.
+ * Serves /level, /regels, /rekening and /wetboek. Every branch treats the sender as a player,
+ * so the console is refused first.
  */
 public class StatCMD implements CommandExecutor {
 	PlayerData Spelers = PlayerData.getInstance();
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("§cJe moet een speler zijn!");
+			return true;
+		}
 		Player p = (Player)sender;
 
 		// /level and /level info

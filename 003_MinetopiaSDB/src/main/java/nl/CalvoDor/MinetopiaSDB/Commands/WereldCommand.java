@@ -32,11 +32,10 @@ public class WereldCommand implements CommandExecutor {
 							p.sendMessage("§3Gebruik §b/Wereld add <Wereld>§3!");
 							return true;
 						} else {
-							// An existing world keeps its Color. Titel, Wereld and Wetboek are
-							// reset to defaults either way, and the success message follows the
-							// warning.
+							// An existing world keeps all its settings: only the warning is sent.
 							if(WereldD.getWereldData().contains(args[1])) {
 								p.sendMessage("§cDeze Wereld staat al op de Wereldlijst!");
+								return true;
 							} else {
 								WereldD.getWereldData().set(args[1] + ".Color", "&a");
 							}			

@@ -27,16 +27,14 @@ public class Fitheid implements Listener {
 			if(SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 130) {
 			setFit(p,10);
 			}
-		}
-		if(e.getItem().isSimilar(new ItemStack(Material.ROTTEN_FLESH))) {
+		} else if(e.getItem().isSimilar(new ItemStack(Material.ROTTEN_FLESH))) {
 			setFood(p, 500);
 			// Each hasGenoeg pass takes 50 Food and gives 1 Fitheid, leaving Food at 0–49.
 			// Example: 30 + 500 = 530 takes 10 passes, leaving 30 Food and +10 Fitheid.
 			while(SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Food") >= 50) {
 				hasGenoeg(p);
 			}
-		}
-		if(e.getItem().isSimilar(new ItemStack(Material.GRILLED_PORK)) || 
+		} else if(e.getItem().isSimilar(new ItemStack(Material.GRILLED_PORK)) || 
 				e.getItem().isSimilar(new ItemStack(Material.COOKED_BEEF)) || 
 				e.getItem().isSimilar(new ItemStack(Material.COOKED_MUTTON)) || 
 				e.getItem().isSimilar(new ItemStack(Material.COOKED_FISH, 1))) {
@@ -44,11 +42,9 @@ public class Fitheid implements Listener {
 			while(SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Food") >= 50) {
 				hasGenoeg(p);
 			}
-		}
-		// This if/else is separate from the checks above. Every item outside this group, such as
-		// rotten flesh, golden carrot or cooked beef, also gets 15 Food from the else. Rotten
-		// flesh therefore adds 515 in total.
-		if(e.getItem().isSimilar(new ItemStack(Material.BAKED_POTATO)) ||
+		// One chain: each item gets the amount of the first group it is in (cooked fish the 17
+		// above), and every item in no group gets 15 Food from the else.
+		} else if(e.getItem().isSimilar(new ItemStack(Material.BAKED_POTATO)) ||
 				e.getItem().isSimilar(new ItemStack(Material.COOKED_CHICKEN)) ||
 				e.getItem().isSimilar(new ItemStack(Material.COOKED_RABBIT)) || 
 				e.getItem().isSimilar(new ItemStack(Material.COOKED_RABBIT)) || 
