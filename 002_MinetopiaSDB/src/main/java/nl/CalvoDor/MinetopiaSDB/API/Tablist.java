@@ -64,16 +64,17 @@ public class Tablist {
 
     public static String aux(Player p, String s){
         Boolean contains = false;
+        String regio = null;
         for(ProtectedRegion region : Move.aux(p.getLocation())){
             if(me.wouter.AuX.aUx.aux(region.getId())){
                 contains = true;
+                regio = region.getId();
                 break;
             }
         }
         if(contains){
-            // This runs only after a matching region was found, so next() has at least one region
-            // to return.
-            return s.replaceAll("<Wereldkleur>", auX.aUx(p)).replaceAll("<Wereld>", me.wouter.AuX.aUx.AUx(Move.aux(p.getLocation()).getRegions().iterator().next().getId()).toUpperCase());
+            // The name comes from the region that matched, not from whichever region comes first.
+            return s.replaceAll("<Wereldkleur>", auX.aUx(p)).replaceAll("<Wereld>", me.wouter.AuX.aUx.AUx(regio).toUpperCase());
         } else {
             // Without a matching region, the name comes from the "<world>.Wereld" config entry.
             return s.replaceAll("<Wereldkleur>", auX.aUx(p)).replaceAll("<Wereld>", SDB.aux_3.Aux().getString(p.getWorld().getName()+".Wereld").toUpperCase());

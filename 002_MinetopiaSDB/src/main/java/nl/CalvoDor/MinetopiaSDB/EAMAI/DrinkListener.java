@@ -23,8 +23,8 @@ public class DrinkListener implements Listener {
 		
 		if (worldConfig.getConfig().contains(p.getWorld().getName())) {
 			
-			// pf holds the count from before this drink, and every conversion below subtracts from
-			// it.
+			// pf holds the count from before this drink; the conversions below subtract from the
+			// count after it.
 			int pf = playerFile.getConfig().getInt(p.getUniqueId() + ".Drinken");
 
 			if (e.getItem().getType() == Material.POTION) {
@@ -48,28 +48,28 @@ public class DrinkListener implements Listener {
 					
 						int pfit = playerFile.getConfig().getInt(p.getUniqueId() + ".Fitheid");
 						playerFile.getConfig().set(p.getUniqueId() + ".Fitheid", pfit + 4);
-						playerFile.getConfig().set(p.getUniqueId() + ".Drinken", pf - 20);
+						playerFile.getConfig().set(p.getUniqueId() + ".Drinken", playerFile.getConfig().getInt(p.getUniqueId() + ".Drinken") - 20);
 						playerFile.save();
 					
 				} else if (playerFile.getConfig().getInt(p.getUniqueId() + ".Drinken") >= 15) {
 					
 					int pfit = playerFile.getConfig().getInt(p.getUniqueId() + ".Fitheid");
 					playerFile.getConfig().set(p.getUniqueId() + ".Fitheid", pfit + 3);
-					playerFile.getConfig().set(p.getUniqueId() + ".Drinken", pf - 15);
+					playerFile.getConfig().set(p.getUniqueId() + ".Drinken", playerFile.getConfig().getInt(p.getUniqueId() + ".Drinken") - 15);
 					playerFile.save();
 					
 				} else if (playerFile.getConfig().getInt(p.getUniqueId() + ".Drinken") >= 10) {
 					
 					int pfit = playerFile.getConfig().getInt(p.getUniqueId() + ".Fitheid");
 					playerFile.getConfig().set(p.getUniqueId() + ".Fitheid", pfit + 2);
-					playerFile.getConfig().set(p.getUniqueId() + ".Drinken", pf - 10);
+					playerFile.getConfig().set(p.getUniqueId() + ".Drinken", playerFile.getConfig().getInt(p.getUniqueId() + ".Drinken") - 10);
 					playerFile.save();
 					
 				} else if (playerFile.getConfig().getInt(p.getUniqueId() + ".Drinken") >= 5) {
 					
 					int pfit = playerFile.getConfig().getInt(p.getUniqueId() + ".Fitheid");
 					playerFile.getConfig().set(p.getUniqueId() + ".Fitheid", pfit + 1);
-					playerFile.getConfig().set(p.getUniqueId() + ".Drinken", pf - 5);
+					playerFile.getConfig().set(p.getUniqueId() + ".Drinken", playerFile.getConfig().getInt(p.getUniqueId() + ".Drinken") - 5);
 					playerFile.save();
 					
 				}

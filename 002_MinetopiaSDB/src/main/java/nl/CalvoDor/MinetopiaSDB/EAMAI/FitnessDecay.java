@@ -16,18 +16,16 @@ public class FitnessDecay implements Listener {
 	private SDB plugin;
 	
 	public void startDecay(final Player p) {
-		// The fitness value is read once from p, so every run writes the same pf - 1 and does not
-		// keep lowering it.
-		int pf = playerFile.getConfig().getInt(p.getUniqueId() + ".Fitheid");
 		for(Player p1 : Bukkit.getOnlinePlayers()) {
-			// Each call starts one repeating task per online player. The tasks start at once and
-			// repeat every 240 ticks, which is 12 seconds at 20 ticks per second.
-			Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable () {
+			// Each call starts one repeating task per online player, with the plugin that SDB
+			// holds. The tasks start at once and repeat every 240 ticks, which is 12 seconds at
+			// 20 ticks per second. Every run lowers that player's own current fitness by 1.
+			Bukkit.getScheduler().scheduleSyncRepeatingTask(SDB.plugin, new Runnable () {
 				@Override
 				public void run() {
-					playerFile.getConfig().set(p1.getUniqueId() + ".Fitheid", pf - 1);
+					playerFile.getConfig().set(p1.getUniqueId() + ".Fitheid", playerFile.getConfig().getInt(p1.getUniqueId() + ".Fitheid") - 1);
 					playerFile.save();
-					SidebarBuilder.showSidebar(p);
+					SidebarBuilder.showSidebar(p1);
 				}
 			}, 0, 240);
 		}

@@ -27,7 +27,7 @@ public class FoodListener implements Listener {
 			int pf = playerFile.getConfig().getInt(p.getUniqueId() + ".Fitheid");
 			
 			// Fitness stops growing at 140.
-			if (playerFile.getConfig().getInt(p.getUniqueId() + ".Fitheid") == 140) {
+			if (playerFile.getConfig().getInt(p.getUniqueId() + ".Fitheid") >= 140) {
 				return;
 			}
 			
@@ -45,8 +45,8 @@ public class FoodListener implements Listener {
 			if (e.getItem().getType() == Material.GOLDEN_APPLE) {
 				
 				// This overwrites the +1 above, so a golden apple nets +10 (50 becomes 60, not
-				// 61).
-				playerFile.getConfig().set(p.getUniqueId() + ".Fitheid", pf + 10);
+				// 61), and no more than up to 140 (135 becomes 140).
+				playerFile.getConfig().set(p.getUniqueId() + ".Fitheid", Math.min(140, pf + 10));
 				playerFile.save();
 				SidebarBuilder.showSidebar(p);
 				

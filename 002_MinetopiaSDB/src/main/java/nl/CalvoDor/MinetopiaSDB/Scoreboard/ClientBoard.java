@@ -13,7 +13,7 @@ public class ClientBoard {
 
 	public List<String> getLines(Player p) {
 		List<String> lines = new ArrayList<>();
-		List<String> temp = SDB.CON.getConfig().getStringList("Scoreboard");
+		List<String> temp = SDB.plugin.getConfig().getStringList("Scoreboard");
 		for (String s : temp){
 			if (!s.equals(temp.get(0))){
 				String n = VariableManager.aux(p, s, "");
@@ -24,7 +24,7 @@ public class ClientBoard {
 	}
 	
 	public String getTabColor(Player player, Player target) {
-		if (SDB.CON.getConfig().getBoolean("Tablist.Kleur")){
+		if (SDB.plugin.getConfig().getBoolean("Tablist.Kleur")){
 			String tab = auX.Aux(target);
 			if (tab.length() >= 16){
 				tab = tab.substring(0, 16);
@@ -35,7 +35,7 @@ public class ClientBoard {
 	}
 
 	public String getTitle(Player player) {
-		String title = VariableManager.aux(player, SDB.CON.getConfig().getStringList("Scoreboard").get(0), "");
+		String title = VariableManager.aux(player, SDB.plugin.getConfig().getStringList("Scoreboard").get(0), "");
 		if (title.length() >= 32){
 			title = title.substring(0, 31);
 		}

@@ -31,8 +31,10 @@ public class SDBBoard {
         player.setScoreboard(scoreboard);
 	}
 	
+	// Without tab colours (Tablist.Kleur off) there is no team name, and so no team.
 	public Team teamOf(Player p){
-		return scoreboard.getTeam(ScoreboardManager.getInstance().getClientBoard().getTabColor(p, p));
+		String kleur = ScoreboardManager.getInstance().getClientBoard().getTabColor(p, p);
+		return kleur == null ? null : scoreboard.getTeam(kleur);
 	}
 	
 	public Team getTeam(String s){
@@ -40,7 +42,7 @@ public class SDBBoard {
 	}
 	
 	public void addToTeam(final Player p, final String prefix) {
-		Bukkit.getScheduler().runTask(SDB.CON, new Runnable() {
+		Bukkit.getScheduler().runTask(SDB.plugin, new Runnable() {
 			@Override
 			public void run() {
 				if (SDBBoard.this.getTeam(prefix) == null){
@@ -63,7 +65,7 @@ public class SDBBoard {
     }
 	
 	public void setLines(final List<String> lines) {
-		Bukkit.getScheduler().runTaskAsynchronously(SDB.CON, new Runnable() {
+		Bukkit.getScheduler().runTaskAsynchronously(SDB.plugin, new Runnable() {
 			@Override
 			public void run() {
 				int score = lines.size();
@@ -77,7 +79,7 @@ public class SDBBoard {
 					}
 					l.add(s);
 					final Integer scoreValue = new Integer(score);
-					Bukkit.getScheduler().runTask(SDB.CON, new Runnable(){
+					Bukkit.getScheduler().runTask(SDB.plugin, new Runnable(){
 						public void run(){
 							objective.getScore(s).setScore(scoreValue);
 						}
@@ -86,7 +88,7 @@ public class SDBBoard {
 				}
 				for (final String s : previousLines) {
 					if (!lines.contains(s)) {
-						Bukkit.getScheduler().runTask(SDB.CON, new Runnable(){
+						Bukkit.getScheduler().runTask(SDB.plugin, new Runnable(){
 							public void run(){
 								scoreboard.resetScores(s);
 							}

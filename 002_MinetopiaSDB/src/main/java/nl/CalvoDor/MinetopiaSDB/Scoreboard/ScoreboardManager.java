@@ -37,7 +37,7 @@ public class ScoreboardManager {
     }
 	
 	public boolean isEnabled() {
-        return (enabled ? true : SDB.CON.getConfig().getBoolean("ScoreBoard.Enabled"));
+        return (enabled ? true : SDB.plugin.getConfig().getBoolean("ScoreBoard.Enabled"));
     }
 	
 	public void updateBoards() {

@@ -6,8 +6,8 @@ public class Updater implements Runnable{
 	
 	public Updater() {
 		if (ScoreboardManager.getInstance().isEnabled()) {
-			int id = SDB.CON.getServer().getScheduler().scheduleAsyncRepeatingTask(SDB.CON, this, 0L, 240L);
-			SDB.CON.getLogger().info("ScoreboardTimer ID: " + id);
+			int id = SDB.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(SDB.plugin, this, 0L, 240L);
+			SDB.plugin.getLogger().info("ScoreboardTimer ID: " + id);
 		}
 	}
 	

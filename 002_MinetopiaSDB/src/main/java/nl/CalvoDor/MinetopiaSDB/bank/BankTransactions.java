@@ -8,7 +8,7 @@ import nl.CalvoDor.MinetopiaSDB.Main.SDB;
 public class BankTransactions {
 
     public static String deposit(String playerName, double amount) {
-        SDB.economy.bankDeposit(playerName, amount);
+        SDB.economy.depositPlayer(playerName, amount);
         return playerName;
     }
 

@@ -41,6 +41,8 @@ public class BankMenu implements Listener {
         // The menu is recognised only by its title. The translated "&3" gives the same "§3Kies
         // Bank:" passed to createInventory, so both strings must change together.
         if (event.getInventory().getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&3Kies Bank:"))) {
+            // No item moves in or out while the chooser is open, from either inventory.
+            event.setCancelled(true);
             if (event.getCurrentItem() == null || event.getCurrentItem().getType() == Material.AIR) {
                 return;
             }

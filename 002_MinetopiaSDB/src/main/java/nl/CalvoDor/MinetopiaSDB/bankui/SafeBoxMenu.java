@@ -16,10 +16,11 @@ public class SafeBoxMenu implements Listener {
 
 	/**
 	 * Opens a six-row (54-slot) view of the player's balance as notes and coins, with the balance
-	 * in the title.
+	 * in the title in whole euros, as the notes show it, so that the title stays within the 32
+	 * characters that older servers allow.
 	 */
 	public static void openSafeBox(Player p){
-		Inventory SafetyBox = Bukkit.createInventory(null, 54, "§3Totale waarde: §b€ " + SDB.economy.getBalance(p));
+		Inventory SafetyBox = Bukkit.createInventory(null, 54, "§3Totale waarde: §b€ " + (long) SDB.economy.getBalance(p));
 
         ItemStack diamondblock = new ItemStack(Material.DIAMOND);
         ItemMeta diamondbrief = diamondblock.getItemMeta();

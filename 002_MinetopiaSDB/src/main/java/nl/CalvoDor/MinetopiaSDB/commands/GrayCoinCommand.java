@@ -21,9 +21,9 @@ public class GrayCoinCommand implements CommandExecutor{
 	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 		
 		if (cmd.getName().equalsIgnoreCase("graycoin")){
-			// The balance is read before any argument check. The sender is cast to Entity to get
-			// its UUID, and a missing entry reads as 0.
-			int GrayCoinHoeveel = playerData.getConfig().getInt(((Entity) p).getUniqueId() + ".GrayCoins");
+			// The balance is read before any argument check, by the UUID of a sender that is an
+			// Entity; a missing entry, and the console, read as 0.
+			int GrayCoinHoeveel = p instanceof Entity ? playerData.getConfig().getInt(((Entity) p).getUniqueId() + ".GrayCoins") : 0;
 			// With no arguments anyone can see their own balance; add and remove need
 			// MinetopiaSDB.graycoins.
 			if(args.length == 0){
@@ -42,6 +42,12 @@ public class GrayCoinCommand implements CommandExecutor{
 		    			return true;
 		    			}
 	
+			 		    try {
+			 		    	Integer.parseInt(args[2]);
+			 		    } catch (NumberFormatException nfe) {
+			 		    	p.sendMessage( ChatColor.RED + "Type /graycoin add <Speler> <Hoeveelheid>!");
+			 		    	return true;
+			 		    }
 			 		    int num = Integer.parseInt(args[2]);
 	
 			 		    Player target = Bukkit.getPlayer(args[1]);
@@ -73,6 +79,12 @@ public class GrayCoinCommand implements CommandExecutor{
 			    			p.sendMessage( ChatColor.RED + "Type /graycoin remove <Speler> <Hoeveelheid>!");
 			    			return true;
 			    			}
+				 		    try {
+				 		    	Integer.parseInt(args[2]);
+				 		    } catch (NumberFormatException nfe) {
+				 		    	p.sendMessage( ChatColor.RED + "Type /graycoin remove <Speler> <Hoeveelheid>!");
+				 		    	return true;
+				 		    }
 				 		    int num = Integer.parseInt(args[2]);
 				 		    Player target = Bukkit.getPlayer(args[1]);
 			    			if(target == null){

@@ -40,20 +40,22 @@ if(label.equalsIgnoreCase("head"))
 		}
 	else if(args.length == 1) {}
 	ItemStack hatslot = p.getInventory().getHelmet();
-	if(p.getItemInHand().getType().equals(Material.AIR) || p.getItemInHand() == null && hatslot.getType().equals(Material.AIR))
+	// Empty hand and nothing on the head (no helmet is null): nothing to put on or take off.
+	if((p.getItemInHand() == null || p.getItemInHand().getType().equals(Material.AIR)) && (hatslot == null || hatslot.getType().equals(Material.AIR)))
 	{
 		p.sendMessage(colorize(SDB.plugin.getConfig().getString("Head.KanNiet")));
 }
-	else if(!(p.getItemInHand().getType().equals(Material.AIR)) || p.getItemInHand() != null && hatslot.getType().equals(Material.AIR))
+	// The item in the hand goes on the head, and the old hat, if any, into the hand.
+	else if(p.getItemInHand() != null && !(p.getItemInHand().getType().equals(Material.AIR)))
 	{
-		hatslot.setType(p.getItemInHand().getType());
-		p.sendMessage(colorize(SDB.plugin.getConfig().getString("Head.Nieuwe") + hatslot.getItemMeta()));
+		p.getInventory().setHelmet(p.getItemInHand());
+		p.getInventory().setItemInHand(hatslot);
+		p.sendMessage(colorize(SDB.plugin.getConfig().getString("Head.Nieuwe") + p.getInventory().getHelmet().getItemMeta()));
 	}
 	else if(p.getItemInHand().getType().equals(Material.AIR) && !(hatslot.getType().equals(Material.AIR)))
 	{
-		Material hatType = hatslot.getType();
-		p.getItemInHand().setType(hatType);
-		hatslot.setTypeId(0);
+		p.getInventory().setItemInHand(hatslot);
+		p.getInventory().setHelmet(null);
 		p.sendMessage(colorize("&3Je hebt je hoed afgedaan!"));
 	}
 	else

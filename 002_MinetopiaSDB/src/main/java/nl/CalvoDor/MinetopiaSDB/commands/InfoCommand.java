@@ -13,7 +13,8 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Handles /level, /regels, /money and /wetboek; the sender is cast to Player up front.
+ * Handles /level, /regels, /money and /wetboek; the sender is cast to Player up front,
+ * after the console is refused.
  */
 public class InfoCommand implements CommandExecutor{
 	
@@ -21,6 +22,10 @@ public class InfoCommand implements CommandExecutor{
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
 		{
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("§cJe moet een speler zijn!");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		if(cmd.getName().equalsIgnoreCase("level")){

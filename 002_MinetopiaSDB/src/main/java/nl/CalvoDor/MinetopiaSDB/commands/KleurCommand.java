@@ -15,7 +15,8 @@ public class KleurCommand implements CommandExecutor {
 	PlayerFile dataFile = PlayerFile.getInstance();
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		// Only messages and the permission check go to the sender, so the console can run this too.
+		CommandSender p = sender;
 		if(cmd.getName().equalsIgnoreCase("kleur")) {
 			if (!sender.hasPermission("MinetopiaSDB.kleur")) {
 				p.sendMessage("§cJe hebt hier geen toestemming voor");

@@ -67,7 +67,11 @@ public class SdbCommand implements CommandExecutor {
 		    		 if(p.hasPermission("MinetopiaSDB.krijg"))
 		    		 {
 				    	 // The cast is needed because the inventory belongs to Player, not
-				    	 // CommandSender.
+				    	 // CommandSender, so the console is refused first.
+				    	 if(!(p instanceof Player)) {
+				    		 p.sendMessage("§cJe moet een speler zijn!");
+				    		 return true;
+				    	 }
 				    	 Player ps = (Player) p;
 				    	 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&3[&bMinetopiaSDB&3] &7Je hebt wat geld ontvangen!"));
 				         

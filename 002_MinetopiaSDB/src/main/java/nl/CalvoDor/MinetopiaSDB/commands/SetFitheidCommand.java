@@ -15,7 +15,8 @@ import org.bukkit.entity.Player;
 public class SetFitheidCommand implements CommandExecutor {
     PlayerFile dataFile = PlayerFile.getInstance();
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player p = (Player) sender;
+        // Only messages go to the sender, so the console can run this too.
+        CommandSender p = sender;
         if(cmd.getName().equalsIgnoreCase("setfitheid")) {
             if (!sender.hasPermission("MinetopiaSDB.fitheid")) {
                 p.sendMessage("§cJe hebt hier geen toestemming voor! ");

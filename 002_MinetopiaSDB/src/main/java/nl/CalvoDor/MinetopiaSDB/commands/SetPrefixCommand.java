@@ -15,7 +15,8 @@ public class SetPrefixCommand implements CommandExecutor {
 
 		PlayerFile dataFile = PlayerFile.getInstance();
 		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-			Player p = (Player) sender;
+			// Only messages go to the sender, so the console can run this too.
+			CommandSender p = sender;
 			String perm = ChatColor.RED +"Je geen permissie hiervoor";
 			if(cmd.getName().equalsIgnoreCase("setprefix")) {
 				if (!sender.hasPermission("MinetopiaSDB.prefix")) {

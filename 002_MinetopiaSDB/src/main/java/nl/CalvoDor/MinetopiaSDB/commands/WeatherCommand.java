@@ -15,6 +15,10 @@ public class WeatherCommand implements CommandExecutor{
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("weer")) {
+			if (!(sender instanceof Player)) {
+				sender.sendMessage("§cJe moet een speler zijn!");
+				return true;
+			}
 			Player p = (Player)sender;
 			p.sendMessage("§3Weerbericht voor §b" + p.getWorld().getName());
 			p.sendMessage("§3Het is op dit moment §b" + TemperatureCalculator.getTemperature(p) + "§b ºC§3.");

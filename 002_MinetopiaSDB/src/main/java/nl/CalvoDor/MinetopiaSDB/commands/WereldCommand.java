@@ -5,7 +5,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Handles /Wereld. With no arguments it prints help; "add" and "remove" edit the world list in
@@ -14,7 +13,8 @@ import org.bukkit.entity.Player;
 public class WereldCommand implements CommandExecutor {
         static WorldConfig dataManager = WorldConfig.getInstance();
         public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-            Player p = (Player) sender;
+            // Only messages and the permission check go to the sender, so the console can run this too.
+            CommandSender p = sender;
             if (cmd.getName().equalsIgnoreCase("Wereld")) {
                 if (args.length == 0) {
                     p.sendMessage(ChatColor.translateAlternateColorCodes('&', "   &3-=-=-=[&bMinetopiaSDB&3]=-=-=-   "));
@@ -37,9 +37,10 @@ public class WereldCommand implements CommandExecutor {
                     }
                     if (dataManager.getConfig().contains(args[1])) {
                         p.sendMessage("§cDeze Wereld staat al op de Wereldlijst!");
+                        return true;
                     } else {
-                       // Color is written only for a new entry, so an existing world keeps its
-                       // colour.
+                       // Only a new entry is written, so an existing world keeps its colour,
+                       // title and law book.
                        dataManager.getConfig().set(args[1] + ".Color", "&a");
                     }
                    dataManager.getConfig().set(args[1] + ".Titel", "&lMINETOPIA");

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -31,7 +32,8 @@ public class Chat implements Listener {
 	static Con config = Con.aux();
 	
 	public static List<String> swearWords = new ArrayList<String>();
-	public static HashMap<UUID, String> lastMessages = new HashMap<UUID, String>();
+	// Chat events of several players can run at once, each on its own thread.
+	public static ConcurrentHashMap<UUID, String> lastMessages = new ConcurrentHashMap<UUID, String>();
 	
 	/**
 	 * ignoreCancelled skips messages that an earlier listener already cancelled. This event
@@ -115,7 +117,8 @@ public class Chat implements Listener {
 				if (e.getMessage().contains("accept") || e.getMessage().contains("annule")) {
 					e.setCancelled(true);
 					HashMap<UUID, me.wouter.AUx.aux> pins = me.wouter.AUx.Aux.aux_3;
-					for (me.wouter.AUx.aux pin : pins.values()) {
+					// A copy is gone through, because a cancelled pin is removed from the map.
+					for (me.wouter.AUx.aux pin : new ArrayList<me.wouter.AUx.aux>(pins.values())) {
 						if (pin.Aux().equals(p)) {
 							if (e.getMessage().contains("annule")) {
 								me.wouter.AUx.Aux.aux_3.remove(pin.aux().getUniqueId());
@@ -154,6 +157,9 @@ public class Chat implements Listener {
 				e.setFormat(Aux.aux(p)+"%2$s");
 				
 				if (lastMessages.containsKey(p.getUniqueId())) lastMessages.remove(p.getUniqueId());
+				// Each filter below works on what the filters before it left, e.g. caps lowered and
+				// then every swear word starred, and mentioned players get this text too.
+				String gefilterd = e.getMessage();
 				
 				// Staff messages are not stored, so staff are never flagged as spam and skip the
 				// caps and swear checks.
@@ -182,7 +188,8 @@ public class Chat implements Listener {
 								// The message becomes part of the format, so a '%' in it can make
 								// setFormat throw. The message is then cancelled.
 								try {
-									e.setFormat(Aux.aux(p)+e.getMessage().toLowerCase());
+									gefilterd = gefilterd.toLowerCase();
+									e.setFormat(Aux.aux(p)+gefilterd);
 								} catch (Exception ignrd) {
 									e.setCancelled(true);
 								}
@@ -213,7 +220,8 @@ public class Chat implements Listener {
 							
 							try {
 								// The word is used as a case-insensitive regex.
-								e.setFormat(Aux.aux(p)+e.getMessage().replaceAll("(?i)"+s, "***"));
+								gefilterd = gefilterd.replaceAll("(?i)"+s, "***");
+								e.setFormat(Aux.aux(p)+gefilterd);
 							} catch (Exception ignrd) {
 								e.setCancelled(true);
 						}
@@ -241,10 +249,10 @@ public class Chat implements Listener {
 							// With this colour code the text after the name is reset to §7.
 							// Otherwise the sender's own colour is restored.
 							if (nl.CalvoDor.MinetopiaSDB.API.auX.Con(p).contains("§8§k")) {
-								rsc.sendMessage(Aux.aux(p)+e.getMessage()
+								rsc.sendMessage(Aux.aux(p)+gefilterd
 								.replaceAll(rsc.getName(), "§a"+rsc.getName()+"§7"));
 							} else {
-								rsc.sendMessage(Aux.aux(p)+e.getMessage()
+								rsc.sendMessage(Aux.aux(p)+gefilterd
 								.replaceAll(rsc.getName(), "§a"+rsc.getName()+"§"+nl.CalvoDor.MinetopiaSDB.API.auX.aUx((OfflinePlayer) p).replaceAll("&", "§")));
 							}
 							e.getRecipients().remove(rsc);

@@ -17,9 +17,12 @@ public class CommandSpy implements Listener {
 			for (Player splr : Bukkit.getOnlinePlayers()) {
 				if (splr.hasPermission("minetopiasdb.commandspy")) {
 					if (AUx.auX(splr, "CommandSpy")) {
-						// Login, register and password commands are never shown to spies. A spy's
-						// own commands are not echoed back.
-						if (!e.getPlayer().getName().equals(splr.getName()) && !e.getMessage().startsWith("/login") && !e.getMessage().startsWith("/register") && !e.getMessage().startsWith("/cpassword")) {
+						// Login, register and password commands are never shown to spies, in any
+						// letter case and with or without a "plugin:" prefix. A spy's own commands
+						// are not echoed back.
+						String commando = e.getMessage().split(" ")[0].toLowerCase();
+						commando = "/" + commando.substring(commando.lastIndexOf(':') + 1).replace("/", "");
+						if (!e.getPlayer().getName().equals(splr.getName()) && !commando.startsWith("/login") && !commando.startsWith("/register") && !commando.startsWith("/cpassword")) {
 							splr.sendMessage(Aux.aux("Spy.Format.Command")
 									.replace("<Speler>", e.getPlayer().getName())
 									.replace("<Command>", e.getMessage()));

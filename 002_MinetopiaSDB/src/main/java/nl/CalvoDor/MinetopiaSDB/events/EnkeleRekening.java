@@ -84,7 +84,10 @@ class EnkeleRekening {
                     .replaceAll("<Rekeningtype>", "rekening")
                     .replaceAll("<Rekening>", owner.getName()));
 
-            p.getInventory().addItem(removed);
+            // What does not fit in the inventory falls at the player's feet.
+            for (ItemStack teVeel : p.getInventory().addItem(removed).values()) {
+                p.getWorld().dropItemNaturally(p.getLocation(), teVeel);
+            }
             
             auX.aux(p, owner);
         } else {

@@ -17,12 +17,13 @@ public class FitnessSpeed implements Listener {
      */
     public static void updateSpeed(Player player) {
         // Speed is 0.004 per fitness point: fitness 50 gives 0.2 and fitness 140 gives 0.56.
+        // The speed takes the fitness within 1 and 140, so it is never 0 and never past 1.
         float snelnummer = 0.004f;
-        float uitkomst = snelnummer * (playerFile.getConfig().getInt(player.getUniqueId() + ".Fitheid"));
+        float uitkomst = snelnummer * Math.max(1, Math.min(140, playerFile.getConfig().getInt(player.getUniqueId() + ".Fitheid")));
         player.setWalkSpeed(uitkomst);
 
-        // The clamp runs after the speed has been set. An out-of-range value still sets this
-        // call's speed and is corrected in the file only for later calls.
+        // The clamp runs after the speed has been set, and corrects an out-of-range value in
+        // the file.
         if(playerFile.getConfig().getInt(player.getUniqueId() + ".Fitheid")< 1) {
             playerFile.getConfig().set(player.getUniqueId() + ".Fitheid", (Integer) 1);
             playerFile.save();

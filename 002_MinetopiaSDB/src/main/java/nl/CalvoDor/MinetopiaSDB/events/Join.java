@@ -58,8 +58,9 @@ public class Join implements Listener {
 		
 	public void runJoinTasks(PlayerJoinEvent e) {
 		final Player p = e.getPlayer();
-		// The join work runs off the main thread.
-		Bukkit.getScheduler().runTaskAsynchronously(SDB.CON, new Runnable() {
+		// The join work calls the economy, the inventory and the player, so it runs on the main
+		// thread, as a task of its own.
+		Bukkit.getScheduler().runTask(SDB.CON, new Runnable() {
 			
 			@Override
 			public void run() {

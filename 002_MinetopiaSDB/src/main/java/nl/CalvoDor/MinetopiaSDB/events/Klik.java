@@ -208,9 +208,9 @@ public class Klik implements Listener {
     			}
     		}
     		// Creative clicks report the helmet slot as 5, and other modes report it as 39. Both
-    		// branches must stay in step.
+    		// branches must stay in step, and an empty slot has no item to look at.
     		if (p.getGameMode().equals(GameMode.CREATIVE)) {
-    			if (e.getSlot() == 5) {
+    			if (e.getSlot() == 5 && e.getCurrentItem() != null) {
     				// matchMaterial on the configured name may find nothing, and then this
     				// comparison never matches.
     				if (e.getCurrentItem().getType().equals(Material.matchMaterial(SDB.CON.getConfig().getString("Bivac.Item")))) {
@@ -223,7 +223,7 @@ public class Klik implements Listener {
     				}
     			}
     		} else {
-    			if (e.getSlot() == 39) {
+    			if (e.getSlot() == 39 && e.getCurrentItem() != null) {
     				if (e.getCurrentItem().getType().equals(Material.matchMaterial(SDB.CON.getConfig().getString("Bivac.Item")))) {
     					nl.CalvoDor.MinetopiaSDB.aUx.AUx.Aux.aux((Player) e.getWhoClicked());
     				} else if (e.getCurrentItem().getType().equals(Material.INK_SACK)) {

@@ -76,7 +76,10 @@ class MeerdereRekening {
 		if (SDB.aUx_3.Aux().getInt("Data." + rekeningId + ".Geld") >= (amount*waarde)) {
 			SDB.aUx_3.Aux().set("Data." + rekeningId + ".Geld", SDB.aUx_3.Aux().getInt("Data." + rekeningId + ".Geld") - (amount*waarde));
 			p.sendMessage(Aux.aux(p, "SDB.Klik.Opgenomen").replaceAll("<Bedrag>", (amount*waarde) + "").replaceAll("<Rekeningtype>", "rekening").replaceAll("<Rekening>", ChatColor.stripColor(SDB.aUx_3.Aux().getString("Data." + rekeningId + ".Naam").replaceAll("&", "§"))));
-			p.getInventory().addItem(toRemove);
+			// What does not fit in the inventory falls at the player's feet.
+			for (ItemStack teVeel : p.getInventory().addItem(toRemove).values()) {
+				p.getWorld().dropItemNaturally(p.getLocation(), teVeel);
+			}
 			aUx.aux(p, rekeningId);
 		} else {
 			p.sendMessage(Aux.aux(p, "SDB.Klik.NietGenoegGeld"));

@@ -24,11 +24,6 @@ import wouter.is.cool.API;
  */
 public class Move implements Listener {
 	
-	/**
-	 * One field is shared by every move task and is reset at the start of each run.
-	 */
-	Boolean regionChanged = false;
-
 	@EventHandler
 	public void onPlayerMove(final PlayerMoveEvent e) {
 		final Location to = e.getTo();
@@ -41,12 +36,13 @@ public class Move implements Listener {
 			
 			@Override
 			public void run() {
-				// Moves that keep the same X are ignored, even if the block changes.
-				if (!from.getBlock().getLocation().equals(to.getBlock().getLocation()) && from.getX() != to.getX()) {
+				// Moves within one block, or only up or down, are ignored.
+				if (!from.getBlock().getLocation().equals(to.getBlock().getLocation()) && (from.getX() != to.getX() || from.getZ() != to.getZ())) {
 					
 					if (SDB.Con_2.Aux().getKeys(false).isEmpty()) { return; }
 
-					regionChanged = false;
+					// Each move task keeps its own flag, as tasks of several moves can run at once.
+					boolean regionChanged = false;
 					
 					if (!differentRegion(from, to)) { return ; }
 					

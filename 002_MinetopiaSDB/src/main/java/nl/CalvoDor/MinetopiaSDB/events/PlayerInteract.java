@@ -27,6 +27,7 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.scheduler.BukkitRunnable;
 
 public class PlayerInteract
         implements Listener {
@@ -236,8 +237,9 @@ public class PlayerInteract
 
                         // Runs every tick starting at once. It draws 2 CRIT particles on the live
                         // arrow and removes the arrow once it is in another world or farther than
-                        // Taser.MaxAfstand blocks from the shooter.
-                        Bukkit.getScheduler().scheduleSyncRepeatingTask(SDB.CON, new Runnable() {
+                        // Taser.MaxAfstand blocks from the shooter; once the arrow is gone the task
+                        // stops.
+                        new BukkitRunnable() {
                             public void run() {
                                 if (!snowball.isDead()) {
                                     p.getWorld().spawnParticle(Particle.CRIT, snowball.getLocation(), 2);
@@ -245,8 +247,11 @@ public class PlayerInteract
                                 if (!snowball.getWorld().getName().equals(p.getWorld().getName()) || (snowball.getLocation().distance(p.getLocation())) > SDB.CON.getConfig().getInt("Taser.MaxAfstand")) {
                                     snowball.remove();
                                 }
+                                if (snowball.isDead()) {
+                                    cancel();
+                                }
                             }
-                        }, 0L, 1L);
+                        }.runTaskTimer(SDB.CON, 0L, 1L);
 
                         // PISTON_STICKY_BASE
                     } else if (e.getClickedBlock() != null
@@ -346,9 +351,9 @@ public class PlayerInteract
                     }
                 }
 
-        } catch (Exception ex) {
-            // Errors never reach Bukkit. A NoSuchField error is logged as an unsupported-1.8
-            // warning, and everything else prints a stack trace.
+        } catch (Exception | NoSuchFieldError ex) {
+            // Exceptions and a NoSuchFieldError never reach Bukkit. A NoSuchField error is logged
+            // as an unsupported-1.8 warning, and everything else prints a stack trace.
             if (ex.toString().contains("NoSuchField")) {
                 SDB.CON.getLogger().warning(
                         "Je gebruikt MC 1.8! Die word niet ondersteund.");

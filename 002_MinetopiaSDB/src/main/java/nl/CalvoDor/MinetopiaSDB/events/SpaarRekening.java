@@ -66,7 +66,10 @@ class SpaarRekening {
             AUx.aux(accountHolder, "SpaarRekeningSaldo", AUx.aux(accountHolder, "SpaarRekeningSaldo") - (amount * value));
             p.sendMessage(Aux.aux(p, "SDB.Klik.Opgenomen")
                     .replaceAll("<Bedrag>", (amount * value) + "").replaceAll("<Rekeningtype>", "spaarrekening").replaceAll("<Rekening>", accountHolder.getName()));
-            p.getInventory().addItem(stack);
+            // What does not fit in the inventory falls at the player's feet.
+            for (ItemStack teVeel : p.getInventory().addItem(stack).values()) {
+                p.getWorld().dropItemNaturally(p.getLocation(), teVeel);
+            }
             aUX.aux(p, accountHolder);
         } else {
             p.sendMessage(Aux.aux(p, "SDB.Klik.NietGenoegGeld"));

@@ -19,11 +19,15 @@ public class PlotInfoCommand implements CommandExecutor {
 	PlayerFile plugin = PlayerFile.getInstance();
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§cJe moet een speler zijn!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("plotinfo")){
 			ApplicableRegionSet gr = WorldGuardAccess.getWorldGuard().getRegionManager(p.getWorld()).getApplicableRegions(p.getLocation());
-			// Both lists are built once per command, so a region's line also carries names added
-			// for earlier regions.
+			// Both lists start empty again for every region, so a region's line names only its own
+			// owners or members.
 			String PlotMOM ="";
 			String Plotmemb ="";
 			if (gr == null) {
@@ -37,6 +41,7 @@ public class PlotInfoCommand implements CommandExecutor {
 			// Every applicable region sends its own owner line, so overlapping regions give
 			// several messages, and all owner lines come before any member line.
 			for (ProtectedRegion region : gr.getRegions()) {					
+					PlotMOM = "";
 					for (UUID UUID : region.getOwners().getUniqueIds()) {
 						OfflinePlayer op = Bukkit.getOfflinePlayer(UUID);
 							String name = op.getName();
@@ -61,7 +66,7 @@ public class PlotInfoCommand implements CommandExecutor {
 					}
 			}
 			for (ProtectedRegion region : gr.getRegions()) {
-				
+				Plotmemb = "";
 				for (UUID memberUUID : region.getMembers().getUniqueIds()) {
 					OfflinePlayer plotmemberrs = Bukkit.getOfflinePlayer(memberUUID);
 					String names = plotmemberrs.getName();

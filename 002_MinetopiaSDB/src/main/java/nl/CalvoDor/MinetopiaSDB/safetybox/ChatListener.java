@@ -34,11 +34,12 @@ public class ChatListener implements Listener {
 		String vv = SDB.plugin.getConfig().getString("Chat.SpelerChat");
 		
 		// Placeholders are filled first and "&" becomes "§" last, so an "&" inside a filled value,
-		// such as a career, also becomes a color code.
+		// such as a career, also becomes a color code. A "%" in a career is doubled, because the
+		// result is a chat format.
 		vv = vv.replaceAll("<Naam>", p.getName());
 		vv = vv.replaceAll("<Level>", PlayerInfo.getLevel(p));
 		vv = vv.replaceAll("<Kleur>", "§" + PlayerInfo.getCityColor(p));
-		vv = vv.replaceAll("<Baan>", PlayerInfo.getCareer(p));
+		vv = vv.replaceAll("<Baan>", PlayerInfo.getCareer(p).replace("%", "%%"));
 		vv = vv.replaceAll("<WereldKleur>", PlayerInfo.getWorldColor(p));
 		vv = vv.replaceAll("<Fitheid>", PlayerInfo.getFitness(p));
 		vv = vv.replaceAll("&", "§");
@@ -53,7 +54,7 @@ public class ChatListener implements Listener {
 		vv = vv.replaceAll("<Naam>", p.getName());
 		vv = vv.replaceAll("<Level>", PlayerInfo.getLevel(p));
 		vv = vv.replaceAll("<Kleur>", "§" +  PlayerInfo.getCityColor(p));
-		vv = vv.replaceAll("<Baan>", PlayerInfo.getCareer(p));
+		vv = vv.replaceAll("<Baan>", PlayerInfo.getCareer(p).replace("%", "%%"));
 		vv = vv.replaceAll("<WereldKleur>", PlayerInfo.getWorldColor(p));
 		vv = vv.replaceAll("<Fitheid>", PlayerInfo.getFitness(p));
 		vv = vv.replaceAll("&", "§");

@@ -40,7 +40,10 @@ public class SafetyBoxListener implements Listener {
 		            	p.sendMessage("§cJe hebt niet genoeg geld om dit bedrag op te nemen.");
 		            	return;
 		            }
-		            p.getInventory().addItem(new ItemStack[] { sdiamondblock });
+		            // What does not fit in the inventory falls at the player's feet.
+		            for (ItemStack teVeel : p.getInventory().addItem(new ItemStack[] { sdiamondblock }).values()) {
+		                p.getWorld().dropItemNaturally(p.getLocation(), teVeel);
+		            }
 		            p.sendMessage("§3Je hebt §b€ 2500 §3opgenomen van jouw safety deposit box.");
 		            BankTransactions.withdraw(p.getName(), 2500.00);
 		            SidebarBuilder.showSidebar(p);
@@ -59,7 +62,10 @@ public class SafetyBoxListener implements Listener {
 		            	p.sendMessage("§cJe hebt niet genoeg geld om dit bedrag op te nemen.");
 		            	return;
 		            }
-		            p.getInventory().addItem(new ItemStack[] { sredstoneblock });
+		            // What does not fit in the inventory falls at the player's feet.
+		            for (ItemStack teVeel : p.getInventory().addItem(new ItemStack[] { sredstoneblock }).values()) {
+		                p.getWorld().dropItemNaturally(p.getLocation(), teVeel);
+		            }
 		            p.sendMessage("§3Je hebt §b€ 1000 §3opgenomen van jouw safety deposit box.");
 		            BankTransactions.withdraw(p.getName(), 1000.00);
 		            SidebarBuilder.showSidebar(p);
@@ -79,7 +85,10 @@ public class SafetyBoxListener implements Listener {
 			            	p.sendMessage("§cJe hebt niet genoeg geld om dit bedrag op te nemen.");
 			            	return;
 			            }
-			            p.getInventory().addItem(new ItemStack[] { semeraldblock });
+			            // What does not fit in the inventory falls at the player's feet.
+			            for (ItemStack teVeel : p.getInventory().addItem(new ItemStack[] { semeraldblock }).values()) {
+			                p.getWorld().dropItemNaturally(p.getLocation(), teVeel);
+			            }
 			            p.sendMessage("§3Je hebt §b€ 500 §3opgenomen van jouw safety deposit box.");
 			            BankTransactions.withdraw(p.getName(), 500.00);
 			            SidebarBuilder.showSidebar(p);
@@ -99,7 +108,10 @@ public class SafetyBoxListener implements Listener {
 			            	p.sendMessage("§cJe hebt niet genoeg geld om dit bedrag op te nemen.");
 			            	return;
 			            }
-			            p.getInventory().addItem(new ItemStack[] { sironblock });
+			            // What does not fit in the inventory falls at the player's feet.
+			            for (ItemStack teVeel : p.getInventory().addItem(new ItemStack[] { sironblock }).values()) {
+			                p.getWorld().dropItemNaturally(p.getLocation(), teVeel);
+			            }
 			            p.sendMessage("§3Je hebt §b€ 100 §3opgenomen van jouw safety deposit box.");
 			            BankTransactions.withdraw(p.getName(), 100.00);
 			            SidebarBuilder.showSidebar(p);
@@ -119,7 +131,10 @@ public class SafetyBoxListener implements Listener {
 			            	p.sendMessage("§cJe hebt niet genoeg geld om dit bedrag op te nemen.");
 			            	return;
 			            }
-			            p.getInventory().addItem(new ItemStack[] { sgoldblock });
+			            // What does not fit in the inventory falls at the player's feet.
+			            for (ItemStack teVeel : p.getInventory().addItem(new ItemStack[] { sgoldblock }).values()) {
+			                p.getWorld().dropItemNaturally(p.getLocation(), teVeel);
+			            }
 			            p.sendMessage("§3Je hebt §b€ 50 §3opgenomen van jouw safety deposit box.");
 			            BankTransactions.withdraw(p.getName(), 50.00);
 			            SidebarBuilder.showSidebar(p);
@@ -139,7 +154,10 @@ public class SafetyBoxListener implements Listener {
 			            	p.sendMessage("§cJe hebt niet genoeg geld om dit bedrag op te nemen.");
 			            	return;
 			            }
-			            p.getInventory().addItem(new ItemStack[] { sgoldingot });
+			            // What does not fit in the inventory falls at the player's feet.
+			            for (ItemStack teVeel : p.getInventory().addItem(new ItemStack[] { sgoldingot }).values()) {
+			                p.getWorld().dropItemNaturally(p.getLocation(), teVeel);
+			            }
 			            p.sendMessage("§3Je hebt §b€ 10 §3opgenomen van jouw safety deposit box.");
 			            BankTransactions.withdraw(p.getName(), 10.00);
 			            SidebarBuilder.showSidebar(p);
@@ -159,7 +177,10 @@ public class SafetyBoxListener implements Listener {
 			    			p.sendMessage("§cJe hebt niet genoeg geld om dit bedrag op te nemen.");
 			    			return;
 			    		}
-			    		p.getInventory().addItem(new ItemStack[] { sgoldnugget });
+			    		// What does not fit in the inventory falls at the player's feet.
+			    		for (ItemStack teVeel : p.getInventory().addItem(new ItemStack[] { sgoldnugget }).values()) {
+			    			p.getWorld().dropItemNaturally(p.getLocation(), teVeel);
+			    		}
 			    		p.sendMessage("§3Je hebt §b€ 1 §3opgenomen van jouw safety deposit box.");
 			    		BankTransactions.withdraw(p.getName(), 1.00);
 			    		SidebarBuilder.showSidebar(p);
@@ -176,7 +197,7 @@ public class SafetyBoxListener implements Listener {
 	@EventHandler
 	public void onRightClickDeposit(InventoryClickEvent e) {
 		Player p = (Player)e.getWhoClicked();
-		if(e.isRightClick() && e.getInventory().getTitle().startsWith("&3Totale waarde: &b".replace("&", "§"))) {
+		if(e.isRightClick() && e.getCurrentItem() != null && e.getInventory().getTitle().startsWith("&3Totale waarde: &b".replace("&", "§"))) {
 			if(e.getCurrentItem().getType() == Material.GOLD_NUGGET) {
 				if(e.getCurrentItem().getItemMeta().hasLore() && e.getCurrentItem().getItemMeta().getDisplayName().equals("§r$1§b")) {
 					e.setCancelled(true);
@@ -279,6 +300,7 @@ public class SafetyBoxListener implements Listener {
 		        		  && p.getInventory().removeItem(new ItemStack[] { sredstoneblock }).isEmpty()) {
 		            p.sendMessage("§3Je hebt§b € 1000 §3gestort in jouw safety deposit box."); 
 		            SDB.economy.depositPlayer(p, 1000);
+		            SidebarBuilder.showSidebar(p);
 		            SafeBoxMenu.openSafeBox(p);
 		          } 
 		        } 
@@ -306,7 +328,7 @@ public class SafetyBoxListener implements Listener {
 	@EventHandler
 	public void onLeftClickDeposit(InventoryClickEvent e) {
 		Player p = (Player)e.getWhoClicked();
-		if(e.isLeftClick() && e.getInventory().getTitle().startsWith("&3Totale waarde: &b".replace("&", "§"))) {
+		if(e.isLeftClick() && e.getCurrentItem() != null && e.getInventory().getTitle().startsWith("&3Totale waarde: &b".replace("&", "§"))) {
 			if(e.getCurrentItem().getType() == Material.GOLD_NUGGET) {
 				int storten = e.getCurrentItem().getAmount() * 1;
 				if(e.getCurrentItem().getItemMeta().hasLore() && e.getCurrentItem().getItemMeta().getDisplayName().equals("§r$1§b")) {
@@ -416,6 +438,7 @@ public class SafetyBoxListener implements Listener {
 								&& p.getInventory().removeItem(new ItemStack[] { e.getCurrentItem() }).isEmpty()) {
 							p.sendMessage("§3Je hebt§b € "+storten+" §3gestort in jouw safety deposit box."); 
 							SDB.economy.depositPlayer(p, storten);
+							SidebarBuilder.showSidebar(p);
 							SafeBoxMenu.openSafeBox(p);
 						} 
 					} 
