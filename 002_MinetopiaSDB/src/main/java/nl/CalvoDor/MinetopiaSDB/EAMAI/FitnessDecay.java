@@ -13,7 +13,6 @@ public class FitnessDecay implements Listener {
 	private static FitnessDecay instance = new FitnessDecay();
 	
 	PlayerFile playerFile = PlayerFile.getInstance();
-	private SDB plugin;
 	
 	public void startDecay(final Player p) {
 		for(Player p1 : Bukkit.getOnlinePlayers()) {
