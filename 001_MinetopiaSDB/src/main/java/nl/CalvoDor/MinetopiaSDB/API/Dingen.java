@@ -14,17 +14,14 @@ public class Dingen  {
 	public static WereldData WereldD = WereldData.getInstance();
 	
 	public static String getLevel(Player p) {
-		String pl = Spelers.getPlayerData().getString(p.getUniqueId() + ".Level");
-		return pl;
+		return Spelers.getPlayerData().getString(p.getUniqueId() + ".Level");
 		}
 	
 	public static int getIntLevel(Player p) {
-		int pl = Spelers.getPlayerData().getInt(p.getUniqueId() + ".Level");
-		return pl;
+		return Spelers.getPlayerData().getInt(p.getUniqueId() + ".Level");
 		}
 	public static String getChatKleur(Player p) {
-		String pl = Spelers.getPlayerData().getString(p.getUniqueId() + ".ChatKleur");
-		return pl;
+		return Spelers.getPlayerData().getString(p.getUniqueId() + ".ChatKleur");
 		}
 	
 	public static void OpenBank(Player p) {
@@ -35,8 +32,7 @@ public class Dingen  {
 		return Spelers.getPlayerData().getInt(p.getUniqueId() + ".time" + ".dagen");
 	}
 	public static int OnlineUur(Player p) {
-		String dagen = p.getUniqueId() + ".time" + ".uren";
-		return Spelers.getPlayerData().getInt(dagen);
+		return Spelers.getPlayerData().getInt(p.getUniqueId() + ".time" + ".uren");
 	}
 	public static int OnlineMin(Player p) {
 		return Spelers.getPlayerData().getInt(p.getUniqueId() + ".time" + ".minuten");
@@ -47,38 +43,31 @@ public class Dingen  {
 	}
 	
 	public static String getPrefix(Player p) {
-		String pp = Spelers.getPlayerData().getString(p.getUniqueId() + ".Baan");
-		return pp;
+		return Spelers.getPlayerData().getString(p.getUniqueId() + ".Baan");
 		}
 	
 	public static String getFitheid(Player p) {
-		String pp = Spelers.getPlayerData().getString(p.getUniqueId() + ".Fitheid");
-		return pp;
+		return Spelers.getPlayerData().getString(p.getUniqueId() + ".Fitheid");
 		}
 	
 	public static String getRank(Player p) {
-		String pp = Spelers.getPlayerData().getString(p.getUniqueId() + ".Rank");
-		return pp;
+		return Spelers.getPlayerData().getString(p.getUniqueId() + ".Rank");
 		}
 	
 	public static double getGeld(Player p) {
-		double pp = SDB.econ.getBalance(p);
-		return pp;
+		return SDB.econ.getBalance(p);
 		}
 	
 	public static String getKleur(Player p) {
-		String pl = ChatColor.translateAlternateColorCodes('&', Spelers.getPlayerData().getString(p.getUniqueId() + ".Stadkleur"));
-		return pl;
+		return ChatColor.translateAlternateColorCodes('&', Spelers.getPlayerData().getString(p.getUniqueId() + ".Stadkleur"));
 		}
 	
 	public static int getGray(Player p) {
-		int GC = Spelers.getPlayerData().getInt(p.getUniqueId() + ".GrayCoins");
-		return GC;
+		return Spelers.getPlayerData().getInt(p.getUniqueId() + ".GrayCoins");
 		}
 	
 	public static String getWorldKleur(Player p) {
-		String WK = WereldD.getWereldData().getString(p.getWorld().getName() + ".Color").replaceAll("&", "§");
-		return WK;
+		return WereldD.getWereldData().getString(p.getWorld().getName() + ".Color").replaceAll("&", "§");
 	}
 	
 }

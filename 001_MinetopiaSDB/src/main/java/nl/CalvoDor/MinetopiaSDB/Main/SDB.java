@@ -140,28 +140,28 @@ public class SDB extends JavaPlugin {
 				String min = p.getUniqueId() + ".time" + ".minuten";
 				String uren = p.getUniqueId() + ".time" + ".uren";
 				String dagen = p.getUniqueId() + ".time" + ".dagen";
-				int secint = Spelers.getPlayerData().getInt(p.getUniqueId() + ".time" + ".seconden");
-				int secint2 = Spelers.getPlayerData().getInt(p.getUniqueId() + ".time" + ".minuten");
-				int secint23 = Spelers.getPlayerData().getInt(p.getUniqueId() + ".time" + ".uren");
-				int secint234 = Spelers.getPlayerData().getInt(p.getUniqueId() + ".time" + ".dagen");
-				Spelers.getPlayerData().set(sec, secint + 6);
+				int huidigeSeconden = Spelers.getPlayerData().getInt(p.getUniqueId() + ".time" + ".seconden");
+				int huidigeMinuten = Spelers.getPlayerData().getInt(p.getUniqueId() + ".time" + ".minuten");
+				int huidigeUren = Spelers.getPlayerData().getInt(p.getUniqueId() + ".time" + ".uren");
+				int huidigeDagen = Spelers.getPlayerData().getInt(p.getUniqueId() + ".time" + ".dagen");
+				Spelers.getPlayerData().set(sec, huidigeSeconden + 6);
 				Spelers.savePlayerData();
 				if(Spelers.getPlayerData().getInt(sec) >= 60) {
 					Spelers.getPlayerData().set(sec, 0);
-					Spelers.getPlayerData().set(min, secint2 + 1);
+					Spelers.getPlayerData().set(min, huidigeMinuten + 1);
 					Spelers.savePlayerData();
 					ScoreBoard.LaadBoard(p);
 					
 				} else if(Spelers.getPlayerData().getInt(min) >= 60) {
-					Spelers.getPlayerData().set(uren, secint23 + 1);
+					Spelers.getPlayerData().set(uren, huidigeUren + 1);
 					Spelers.getPlayerData().set(min, 0);
 					GeefLoon.Geef(p);
 					Spelers.savePlayerData();
 					
 				} else if (Spelers.getPlayerData().getInt(uren) >= 24) {
 					Spelers.getPlayerData().set(uren, 0);
-					Spelers.getPlayerData().set(dagen, secint234 + 1);
-					Spelers.savePlayerData();;
+					Spelers.getPlayerData().set(dagen, huidigeDagen + 1);
+					Spelers.savePlayerData();
 					
 				}
 			}
