@@ -218,12 +218,9 @@ public class Tool implements Listener, CommandExecutor  {
 		// 1.8 servers only have getItemInHand, newer ones use getItemInMainHand.
 		public static ItemStack rareVersie(Player p) {
 			boolean mc18 = Bukkit.getServer().getClass().getPackage().getName().contains("1_8");
-			ItemStack Food = null;
 			if (mc18) {
-				Food = p.getInventory().getItemInHand();
-			} else {
-				Food = p.getInventory().getItemInMainHand();
+				return p.getInventory().getItemInHand();
 			}
-			return Food;
+			return p.getInventory().getItemInMainHand();
 		}
 }

@@ -45,7 +45,6 @@ public class Selector implements Listener {
             if ((event.getCurrentItem() == null) || (event.getCurrentItem().getType() == Material.AIR)) {
                 return;
             }
-            event.setCancelled(true);
            
           
             

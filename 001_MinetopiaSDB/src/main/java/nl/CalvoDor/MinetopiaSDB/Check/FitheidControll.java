@@ -15,13 +15,13 @@ public class FitheidControll implements Listener {
 	public static void FitheidControl(Player player) {
 		//Snelheid wordt hier berekend uit de Fitheid, met een maximum van 0.35.
 		//Naast de walkSpeed wordt de Fitheid ook weer ingeperkt tot max en min.
-		float snelnummer = (float) 0.0045;
+		float snelnummer = 0.0045f;
 		// Speed is 0.0045 per point of Fitheid. For example, 60 gives 0.27. From 78 upward (0.351)
 		// it is capped at 0.35.
 		float uitkomst = snelnummer * Spelers.getPlayerData().getInt(player.getUniqueId() + ".Fitheid");
 
 		if (uitkomst >= 0.35) {
-			uitkomst = (float) 0.35;
+			uitkomst = 0.35f;
 		}
 
 		// Jump boost is only touched when the config option is on. At 80 or more it is added with

@@ -45,7 +45,7 @@ public class Tablist implements Listener {
 	public static void GeenMTWereld(Player player) 
 	{
 		//Wordt de speler niet op de goede wereld bevonden? Dan weer de standaard Walkspeed.
-		player.setWalkSpeed((float) 0.2);
+		player.setWalkSpeed(0.2f);
 		//Scoreboard wordt hier weer losgekoppeld.
 		Leeg.emptsb(player);
 		//De naam in de tablist wordt weer wit gemaakt.

@@ -69,7 +69,7 @@ public class CoinCMD implements CommandExecutor {
 					} else {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&3Je hebt &b" + num + " &3graycoins verwijderd bij &b" + target.getName() + "&3."));
 					target.sendMessage(ChatColor.translateAlternateColorCodes('&', "&3Er zijn &b" + num + " &3graycoins verwijderd aan jouw account."));
-					Spelers.getPlayerData().set(target.getUniqueId() + ".GrayCoins", Dingen.getGray(target) + -num);
+					Spelers.getPlayerData().set(target.getUniqueId() + ".GrayCoins", Dingen.getGray(target) - num);
 					Spelers.savePlayerData();
 					return true;
 					}

@@ -17,7 +17,7 @@ public class HeadCMD implements CommandExecutor {
 			Player player = (Player)sender;
 			ItemStack item = player.getItemInHand();
 			ItemStack beforeHat = player.getInventory().getHelmet();
-			if(item.getType().equals((Material.AIR))) {
+			if(item.getType().equals(Material.AIR)) {
 				sender.sendMessage("§cDit kan je niet op je hoofd dragen.");
 				return true;
 			}

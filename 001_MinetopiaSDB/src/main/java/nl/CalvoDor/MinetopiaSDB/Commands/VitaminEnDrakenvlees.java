@@ -41,9 +41,9 @@ public class VitaminEnDrakenvlees implements CommandExecutor {
 			VITAMeta.setDisplayName("§fVitamine A");
 			VITA.setItemMeta(VITAMeta);
 			
-			p.getInventory().addItem(new ItemStack[] { VITC });
-			p.getInventory().addItem(new ItemStack[] { VITA });
-			p.getInventory().addItem(new ItemStack[] { VITB });
+			p.getInventory().addItem(VITC);
+			p.getInventory().addItem(VITA);
+			p.getInventory().addItem(VITB);
 		}
 		
 		if(cmd.getName().equalsIgnoreCase("drakenvlees")) {
@@ -59,7 +59,7 @@ public class VitaminEnDrakenvlees implements CommandExecutor {
 			VITCMeta.setDisplayName("§fDrakenvlees");
 			drakenvlees.setItemMeta(VITCMeta);
 			
-			p.getInventory().addItem(new ItemStack[] { drakenvlees });		
+			p.getInventory().addItem(drakenvlees);		
 		}		
 			
 		return true;

@@ -44,7 +44,7 @@ public class Teleport implements Listener, CommandExecutor {
             return;
         }
 
-        World worlde = Bukkit.getWorld(e.getLine(1).toString());
+        World worlde = Bukkit.getWorld(e.getLine(1));
         int x = worlde.getSpawnLocation().getBlockX();
         int y = worlde.getSpawnLocation().getBlockY();
         int z = worlde.getSpawnLocation().getBlockZ();

@@ -26,8 +26,8 @@ public class Drinken implements Listener{
 	    if(SDB.WereldD.getWereldData().contains(e.getPlayer().getWorld().getName())){
 			// Both values are read once here, before any update, and all writes below are based on
 			// them.
-			int dorst = SDB.Spelers.getPlayerData().getInt(e.getPlayer().getUniqueId() + ".Drinken".toString());
-			int fitheid = SDB.Spelers.getPlayerData().getInt(e.getPlayer().getUniqueId() + ".Fitheid".toString());
+			int dorst = SDB.Spelers.getPlayerData().getInt(e.getPlayer().getUniqueId() + ".Drinken");
+			int fitheid = SDB.Spelers.getPlayerData().getInt(e.getPlayer().getUniqueId() + ".Fitheid");
 			
 			if(e.getItem().getType() == Material.POTION){
 				if(!getgedronk.contains(e.getPlayer().getName())){

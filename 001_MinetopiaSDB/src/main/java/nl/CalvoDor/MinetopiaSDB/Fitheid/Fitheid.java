@@ -97,7 +97,7 @@ public class Fitheid implements Listener{
 	 * least 50, so food never goes negative here.
 	 */
 	public void hasGenoeg(Player p){
-		int fitheid = SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid".toString());
+		int fitheid = SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid");
 		SDB.Spelers.getPlayerData().set(p.getUniqueId() + ".Food", SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Food") - 50);
 		SDB.Spelers.getPlayerData().set(p.getUniqueId() + ".Fitheid", fitheid + 1);
 		SDB.Spelers.savePlayerData();
@@ -113,11 +113,9 @@ public class Fitheid implements Listener{
 		// getItemInHand, and newer ones use the main hand.
 		boolean mc18 = Bukkit.getServer().getClass().getPackage().getName().contains("1_8");
 		if(mc18){
-			ItemStack item = p.getInventory().getItemInHand();
-			return item;
+			return p.getInventory().getItemInHand();
 		}
-		ItemStack item = p.getInventory().getItemInMainHand();
-		return item;
+		return p.getInventory().getItemInMainHand();
 	}
 
 	public void setFood(Player p, Integer f){
