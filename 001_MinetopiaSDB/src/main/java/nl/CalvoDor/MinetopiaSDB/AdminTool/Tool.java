@@ -70,30 +70,30 @@ public class Tool implements Listener, CommandExecutor  {
 		ItemStack stack = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
 		stack.setItemMeta(skull);
 
-		ItemStack ab = new ItemStack(Material.TRIPWIRE_HOOK, Dingen.getIntLevel(rc));
-		ItemMeta abm = ab.getItemMeta();
-		abm.setDisplayName("§6" + rc.getName() + "'s level");
-		abm.setLore(Arrays.asList("§9Level: §f" + Dingen.getLevel(rc)));
-		ab.setItemMeta(abm);
+		ItemStack level = new ItemStack(Material.TRIPWIRE_HOOK, Dingen.getIntLevel(rc));
+		ItemMeta levelMeta = level.getItemMeta();
+		levelMeta.setDisplayName("§6" + rc.getName() + "'s level");
+		levelMeta.setLore(Arrays.asList("§9Level: §f" + Dingen.getLevel(rc)));
+		level.setItemMeta(levelMeta);
 		
-		ItemStack bb = new ItemStack(Material.MUSHROOM_SOUP, 1);
-		ItemMeta bbm = bb.getItemMeta();
-		bbm.setDisplayName("§6Fitheid");
-		bbm.setLore(Arrays.asList("§9Fitheid: §f" + Dingen.getFitheid(rc)));
-		bb.setItemMeta(bbm);
+		ItemStack fitheid = new ItemStack(Material.MUSHROOM_SOUP, 1);
+		ItemMeta fitheidMeta = fitheid.getItemMeta();
+		fitheidMeta.setDisplayName("§6Fitheid");
+		fitheidMeta.setLore(Arrays.asList("§9Fitheid: §f" + Dingen.getFitheid(rc)));
+		fitheid.setItemMeta(fitheidMeta);
 		
-		ItemStack kick = new ItemStack(Material.GOLD_INGOT, 1);
-		ItemMeta kmeta = kick.getItemMeta();
-		kmeta.setDisplayName("§6" + rc.getName() + "'s banksaldo");
+		ItemStack saldo = new ItemStack(Material.GOLD_INGOT, 1);
+		ItemMeta saldoMeta = saldo.getItemMeta();
+		saldoMeta.setDisplayName("§6" + rc.getName() + "'s banksaldo");
 		DecimalFormat df = new DecimalFormat("#,###");
 		String geldp = df.format(SDB.econ.getBalance(rc)).replaceAll(",", ".");
-		kmeta.setLore(Arrays.asList("§9Banksaldo: §f€ " + geldp));
-		kick.setItemMeta(kmeta);
+		saldoMeta.setLore(Arrays.asList("§9Banksaldo: §f€ " + geldp));
+		saldo.setItemMeta(saldoMeta);
 
 		inv.setItem(10, stack);
-		inv.setItem(11, ab);
-		inv.setItem(12, bb);
-		inv.setItem(13, kick);
+		inv.setItem(11, level);
+		inv.setItem(12, fitheid);
+		inv.setItem(13, saldo);
 
 		p.openInventory(inv);
 
@@ -179,10 +179,10 @@ public class Tool implements Listener, CommandExecutor  {
 	public void block(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 		if (e.getAction() == Action.LEFT_CLICK_BLOCK || e.getAction() == Action.LEFT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK || e.getAction() == Action.RIGHT_CLICK_AIR) {
-			if (rareVersie(p).getItemMeta() != null) {
-				if (rareVersie(p).getItemMeta().getDisplayName() != null) {
-					if (rareVersie(p).getItemMeta().getDisplayName().equals("§3Admin§bTool")) {
-					if (rareVersie(p).getItemMeta().getLore().contains("§9AdminTool van " + p.getName())) {
+			if (itemInDeHand(p).getItemMeta() != null) {
+				if (itemInDeHand(p).getItemMeta().getDisplayName() != null) {
+					if (itemInDeHand(p).getItemMeta().getDisplayName().equals("§3Admin§bTool")) {
+					if (itemInDeHand(p).getItemMeta().getLore().contains("§9AdminTool van " + p.getName())) {
 						e.setCancelled(true);
 						AdminTool(p, p);
 					}
@@ -197,15 +197,15 @@ public class Tool implements Listener, CommandExecutor  {
 		public void clicked(PlayerInteractEntityEvent e) {
 			Player p = e.getPlayer();
 
-			if (rareVersie(p).getItemMeta() != null) {
-				if (rareVersie(p).getItemMeta().getDisplayName() != null) {
+			if (itemInDeHand(p).getItemMeta() != null) {
+				if (itemInDeHand(p).getItemMeta().getDisplayName() != null) {
 					if (e.getRightClicked() instanceof Player) {
-						if (rareVersie(p).getItemMeta().getDisplayName().equalsIgnoreCase("§3Admin§bTool")) {
-							if (rareVersie(p).getType().equals(Material.NETHER_STAR)) {
-								if (rareVersie(p).getItemMeta().getLore().contains("§9AdminTool van " + p.getName())) {
+						if (itemInDeHand(p).getItemMeta().getDisplayName().equalsIgnoreCase("§3Admin§bTool")) {
+							if (itemInDeHand(p).getType().equals(Material.NETHER_STAR)) {
+								if (itemInDeHand(p).getItemMeta().getLore().contains("§9AdminTool van " + p.getName())) {
 									e.setCancelled(true);
-									Player clickedisp = (Player) e.getRightClicked();
-									AdminTool(p, clickedisp);
+									Player geklikt = (Player) e.getRightClicked();
+									AdminTool(p, geklikt);
 								}
 							}
 						}
@@ -216,7 +216,7 @@ public class Tool implements Listener, CommandExecutor  {
 		}
 
 		// 1.8 servers only have getItemInHand, newer ones use getItemInMainHand.
-		public static ItemStack rareVersie(Player p) {
+		public static ItemStack itemInDeHand(Player p) {
 			boolean mc18 = Bukkit.getServer().getClass().getPackage().getName().contains("1_8");
 			if (mc18) {
 				return p.getInventory().getItemInHand();

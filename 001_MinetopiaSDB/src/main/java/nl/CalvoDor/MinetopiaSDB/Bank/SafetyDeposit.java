@@ -23,63 +23,63 @@ public class SafetyDeposit implements Listener {
 		Inventory SafetyBox = Bukkit.getServer().createInventory(Target, 6 * 9,
 				ChatColor.DARK_AQUA + "Totale waarde: " + ChatColor.AQUA + "€ " + SDB.econ.getBalance(Target));
 
-		ItemStack ghastje = new ItemStack(Material.GHAST_TEAR);
-		ItemMeta ghastjemeta = ghastje.getItemMeta();
-		ghastjemeta.setDisplayName(ChatColor.WHITE + "$5000" + ChatColor.BLACK);
-		ghastjemeta.setLore(Arrays.asList(ChatColor.DARK_AQUA + "Dit briefje heeft een",
+		ItemStack briefje5000 = new ItemStack(Material.GHAST_TEAR);
+		ItemMeta briefje5000meta = briefje5000.getItemMeta();
+		briefje5000meta.setDisplayName(ChatColor.WHITE + "$5000" + ChatColor.BLACK);
+		briefje5000meta.setLore(Arrays.asList(ChatColor.DARK_AQUA + "Dit briefje heeft een",
 				ChatColor.DARK_AQUA + "waarde van "+ ChatColor.AQUA + "€ 5000" + ChatColor.DARK_AQUA +  "."));
-		ghastje.setItemMeta(ghastjemeta);
+		briefje5000.setItemMeta(briefje5000meta);
 
-		ItemStack sdiamondblock = new ItemStack(Material.DIAMOND);
-		ItemMeta sdiamondbrief = sdiamondblock.getItemMeta();
-		sdiamondbrief.setDisplayName(ChatColor.WHITE + "$2500" + ChatColor.DARK_RED);
-		sdiamondbrief.setLore(Arrays.asList(ChatColor.DARK_AQUA + "Dit briefje heeft een",
+		ItemStack briefje2500 = new ItemStack(Material.DIAMOND);
+		ItemMeta briefje2500meta = briefje2500.getItemMeta();
+		briefje2500meta.setDisplayName(ChatColor.WHITE + "$2500" + ChatColor.DARK_RED);
+		briefje2500meta.setLore(Arrays.asList(ChatColor.DARK_AQUA + "Dit briefje heeft een",
 				ChatColor.DARK_AQUA + "waarde van "+ ChatColor.AQUA + "€ 2500" + ChatColor.DARK_AQUA +  "."));
-		sdiamondblock.setItemMeta(sdiamondbrief);
+		briefje2500.setItemMeta(briefje2500meta);
 
-		ItemStack sredstoneblock = new ItemStack(Material.REDSTONE);
-		ItemMeta sredstonebrief = sredstoneblock.getItemMeta();
-		sredstonebrief.setDisplayName(ChatColor.WHITE + "$1000" + ChatColor.RED);
-		sredstonebrief.setLore(Arrays.asList(ChatColor.DARK_AQUA + "Dit briefje heeft een",
+		ItemStack briefje1000 = new ItemStack(Material.REDSTONE);
+		ItemMeta briefje1000meta = briefje1000.getItemMeta();
+		briefje1000meta.setDisplayName(ChatColor.WHITE + "$1000" + ChatColor.RED);
+		briefje1000meta.setLore(Arrays.asList(ChatColor.DARK_AQUA + "Dit briefje heeft een",
 				ChatColor.DARK_AQUA + "waarde van "+ ChatColor.AQUA + "€ 1000" + ChatColor.DARK_AQUA +  "."));
-		sredstoneblock.setItemMeta(sredstonebrief);
+		briefje1000.setItemMeta(briefje1000meta);
 
-		ItemStack semeraldblock = new ItemStack(Material.EMERALD);
-		ItemMeta semeraldbrief = semeraldblock.getItemMeta();
-		semeraldbrief.setDisplayName(ChatColor.WHITE + "$500" + ChatColor.GOLD);
-		semeraldbrief.setLore(Arrays.asList(ChatColor.DARK_AQUA + "Dit briefje heeft een",
+		ItemStack briefje500 = new ItemStack(Material.EMERALD);
+		ItemMeta briefje500meta = briefje500.getItemMeta();
+		briefje500meta.setDisplayName(ChatColor.WHITE + "$500" + ChatColor.GOLD);
+		briefje500meta.setLore(Arrays.asList(ChatColor.DARK_AQUA + "Dit briefje heeft een",
 				ChatColor.DARK_AQUA + "waarde van "+ ChatColor.AQUA + "€ 500" + ChatColor.DARK_AQUA +  "."));
-		semeraldblock.setItemMeta(semeraldbrief);
+		briefje500.setItemMeta(briefje500meta);
 
-		ItemStack sironblock = new ItemStack(Material.IRON_INGOT);
-		ItemMeta sironbrief = sironblock.getItemMeta();
-		sironbrief.setDisplayName(ChatColor.WHITE + "$100" + ChatColor.YELLOW);
-		sironbrief.setLore(Arrays.asList(ChatColor.DARK_AQUA + "Dit briefje heeft een",
+		ItemStack briefje100 = new ItemStack(Material.IRON_INGOT);
+		ItemMeta briefje100meta = briefje100.getItemMeta();
+		briefje100meta.setDisplayName(ChatColor.WHITE + "$100" + ChatColor.YELLOW);
+		briefje100meta.setLore(Arrays.asList(ChatColor.DARK_AQUA + "Dit briefje heeft een",
 				ChatColor.DARK_AQUA + "waarde van "+ ChatColor.AQUA + "€ 100" + ChatColor.DARK_AQUA +  "."));
-		sironblock.setItemMeta(sironbrief);
+		briefje100.setItemMeta(briefje100meta);
 
-		ItemStack sgoldblock = new ItemStack(Material.QUARTZ);
-		ItemMeta sgoldbrief = sgoldblock.getItemMeta();
-		sgoldbrief.setDisplayName(ChatColor.WHITE + "$50" + ChatColor.DARK_GREEN);
-		sgoldbrief.setLore(Arrays.asList(ChatColor.DARK_AQUA + "Dit briefje heeft een",
+		ItemStack briefje50 = new ItemStack(Material.QUARTZ);
+		ItemMeta briefje50meta = briefje50.getItemMeta();
+		briefje50meta.setDisplayName(ChatColor.WHITE + "$50" + ChatColor.DARK_GREEN);
+		briefje50meta.setLore(Arrays.asList(ChatColor.DARK_AQUA + "Dit briefje heeft een",
 				ChatColor.DARK_AQUA + "waarde van "+ ChatColor.AQUA + "€ 50" + ChatColor.DARK_AQUA +  "."));
-		sgoldblock.setItemMeta(sgoldbrief);
+		briefje50.setItemMeta(briefje50meta);
 
-		ItemStack sgoldingot = new ItemStack(Material.GOLD_INGOT);
-		ItemMeta sgoldingotm = sgoldingot.getItemMeta();
-		sgoldingotm.setDisplayName(ChatColor.WHITE + "$10" + ChatColor.GREEN);
-		sgoldingotm.setLore(Arrays.asList(ChatColor.DARK_AQUA + "Dit briefje heeft een",
+		ItemStack briefje10 = new ItemStack(Material.GOLD_INGOT);
+		ItemMeta briefje10meta = briefje10.getItemMeta();
+		briefje10meta.setDisplayName(ChatColor.WHITE + "$10" + ChatColor.GREEN);
+		briefje10meta.setLore(Arrays.asList(ChatColor.DARK_AQUA + "Dit briefje heeft een",
 				ChatColor.DARK_AQUA + "waarde van "+ ChatColor.AQUA + "€ 10" + ChatColor.DARK_AQUA +  "."));
-		sgoldingot.setItemMeta(sgoldingotm);
-		sgoldingotm.setLore(Arrays.asList(ChatColor.DARK_AQUA + "Dit briefje heeft een",
+		briefje10.setItemMeta(briefje10meta);
+		briefje10meta.setLore(Arrays.asList(ChatColor.DARK_AQUA + "Dit briefje heeft een",
 				ChatColor.DARK_AQUA + "waarde van "+ ChatColor.AQUA + "€ 1" + ChatColor.DARK_AQUA +  "."));
 
-		ItemStack sgoldnugget = new ItemStack(Material.GOLD_NUGGET);
-		ItemMeta sgoldnuggetm = sgoldnugget.getItemMeta();
-		sgoldnuggetm.setDisplayName(ChatColor.WHITE + "$1" + ChatColor.AQUA);
-		sgoldnuggetm.setLore(Arrays.asList(ChatColor.DARK_AQUA + "Dit briefje heeft een",
+		ItemStack briefje1 = new ItemStack(Material.GOLD_NUGGET);
+		ItemMeta briefje1meta = briefje1.getItemMeta();
+		briefje1meta.setDisplayName(ChatColor.WHITE + "$1" + ChatColor.AQUA);
+		briefje1meta.setLore(Arrays.asList(ChatColor.DARK_AQUA + "Dit briefje heeft een",
 				ChatColor.DARK_AQUA + "waarde van "+ ChatColor.AQUA + "€ 1"));
-		sgoldnugget.setItemMeta(sgoldnuggetm);
+		briefje1.setItemMeta(briefje1meta);
 		
 		ItemStack sluit = new ItemStack(Material.STICK);
 		ItemStack glass = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 3);
@@ -92,42 +92,42 @@ public class SafetyDeposit implements Listener {
 		// Order matters here. addItem fills and stacks into the first free slots, and the fixed
 		// rows set below then overwrite slots 36 to 53.
 		while (geld >= 5000) {
-			SafetyBox.addItem(ghastje);
+			SafetyBox.addItem(briefje5000);
 			geld -= 5000;
 		}
 
 		while (geld >= 2500) {
-			SafetyBox.addItem(sdiamondblock);
+			SafetyBox.addItem(briefje2500);
 			geld -= 2500;
 		}
 
 		while (geld >= 1000) {
-			SafetyBox.addItem(sredstoneblock);
+			SafetyBox.addItem(briefje1000);
 			geld -= 1000;
 		}
 
 		while (geld >= 500) {
-			SafetyBox.addItem(semeraldblock);
+			SafetyBox.addItem(briefje500);
 			geld -= 500;
 		}
 
 		while (geld >= 100) {
-			SafetyBox.addItem(sironblock);
+			SafetyBox.addItem(briefje100);
 			geld -= 100;
 		}
 
 		while (geld >= 50) {
-			SafetyBox.addItem(sgoldblock);
+			SafetyBox.addItem(briefje50);
 			geld -= 50;
 		}
 
 		while (geld >= 10) {
-			SafetyBox.addItem(sgoldingot);
+			SafetyBox.addItem(briefje10);
 			geld -= 10;
 		}
 
 		while (geld >= 1) {
-			SafetyBox.addItem(sgoldnugget);
+			SafetyBox.addItem(briefje1);
 			geld -= 1;
 		}
 
@@ -143,14 +143,14 @@ public class SafetyDeposit implements Listener {
 		SafetyBox.setItem(43, glass);
 		SafetyBox.setItem(44, glass);
 		
-		SafetyBox.setItem(46, ghastje);
-		SafetyBox.setItem(47, sdiamondblock);
-		SafetyBox.setItem(48, sredstoneblock);
-		SafetyBox.setItem(49, semeraldblock);
-		SafetyBox.setItem(50, sironblock);
-		SafetyBox.setItem(51, sgoldblock);
-		SafetyBox.setItem(52, sgoldingot);
-		SafetyBox.setItem(53, sgoldnugget);
+		SafetyBox.setItem(46, briefje5000);
+		SafetyBox.setItem(47, briefje2500);
+		SafetyBox.setItem(48, briefje1000);
+		SafetyBox.setItem(49, briefje500);
+		SafetyBox.setItem(50, briefje100);
+		SafetyBox.setItem(51, briefje50);
+		SafetyBox.setItem(52, briefje10);
+		SafetyBox.setItem(53, briefje1);
 		SafetyBox.setItem(45, sluit);
 		
 		player.openInventory(SafetyBox);

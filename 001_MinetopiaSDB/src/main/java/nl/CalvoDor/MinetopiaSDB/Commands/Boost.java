@@ -21,9 +21,9 @@ public class Boost implements CommandExecutor {
 			}
 			Player p = (Player) sender;
 			ItemStack boost = new ItemStack(Material.RABBIT_STEW, 1);
-			ItemMeta VITCMeta = boost.getItemMeta();
-			VITCMeta.setDisplayName("§fFitheidboost");
-			boost.setItemMeta(VITCMeta);
+			ItemMeta boostMeta = boost.getItemMeta();
+			boostMeta.setDisplayName("§fFitheidboost");
+			boost.setItemMeta(boostMeta);
 			p.getInventory().addItem(boost);
 		}
 		return true;

@@ -33,9 +33,9 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 				sender.sendMessage("§3In plaats van: §b/kleur " + args[0] + " " + args[1]);
 				return true;
 			} else {
-				String ChatKleurVV = args[1].replaceAll("_", " ");
-				sender.sendMessage("§3Je hebt de stadskleur van §b" + args[0] + " §3verzet naar §b" + ChatKleurVV + "§3.");
-				Spelers.getPlayerData().set(target.getUniqueId() + ".Stadkleur", ChatKleurVV);
+				String StadKleurVV = args[1].replaceAll("_", " ");
+				sender.sendMessage("§3Je hebt de stadskleur van §b" + args[0] + " §3verzet naar §b" + StadKleurVV + "§3.");
+				Spelers.getPlayerData().set(target.getUniqueId() + ".Stadkleur", StadKleurVV);
 				Spelers.savePlayerData();
 				target.setPlayerListName("§" + Dingen.getKleur(target) + target.getName());
 			}

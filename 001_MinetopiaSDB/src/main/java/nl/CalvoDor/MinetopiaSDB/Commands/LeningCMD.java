@@ -14,7 +14,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public class LeningCMD implements CommandExecutor  {
-	static PlayerData LeningD = PlayerData.getInstance();
+	static PlayerData Spelers = PlayerData.getInstance();
 
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
 		
@@ -26,8 +26,8 @@ public class LeningCMD implements CommandExecutor  {
 		
 		if (cmd.getName().equalsIgnoreCase("lening")) {
 			if (args.length == 0) {
-				boolean lening = LeningD.getPlayerData().getBoolean(p.getUniqueId() + ".Lening");
-				int geleend = LeningD.getPlayerData().getInt(p.getUniqueId() + ".Geleend");
+				boolean lening = Spelers.getPlayerData().getBoolean(p.getUniqueId() + ".Lening");
+				int geleend = Spelers.getPlayerData().getInt(p.getUniqueId() + ".Geleend");
 				if(lening == true) {
 					p.sendMessage("§3Je hebt een lening van §b" + geleend + "§3.");
 				}
@@ -57,10 +57,10 @@ public class LeningCMD implements CommandExecutor  {
 							}
 							int geleend = Integer.parseInt(args[2]);
 							
-							LeningD.getPlayerData().set(target.getUniqueId() + ".Lening", true);
-							LeningD.getPlayerData().set(target.getUniqueId() + ".Geleend", geleend);
-							LeningD.getPlayerData().set(target.getUniqueId() + ".Datum_Aangevraagd", format.format(date));
-							LeningD.savePlayerData();
+							Spelers.getPlayerData().set(target.getUniqueId() + ".Lening", true);
+							Spelers.getPlayerData().set(target.getUniqueId() + ".Geleend", geleend);
+							Spelers.getPlayerData().set(target.getUniqueId() + ".Datum_Aangevraagd", format.format(date));
+							Spelers.savePlayerData();
 							SDB.econ.depositPlayer(target, geleend);
 							ScoreBoard.LaadBoard(target);
 							sender.sendMessage("§3Speler §b" + target.getName() + "§3 heeft nu een lening van: §b" + geleend + "§3 euro." );
@@ -68,8 +68,8 @@ public class LeningCMD implements CommandExecutor  {
 							return true;
 						}
 					}
-				} else {boolean lening = LeningD.getPlayerData().getBoolean(p.getUniqueId() + ".Lening");
-						int geleend = LeningD.getPlayerData().getInt(p.getUniqueId() + ".Geleend");
+				} else {boolean lening = Spelers.getPlayerData().getBoolean(p.getUniqueId() + ".Lening");
+						int geleend = Spelers.getPlayerData().getInt(p.getUniqueId() + ".Geleend");
 						if(lening == true) {
 							p.sendMessage("§3je hebt een lening van: §b" + geleend + "§3.");
 							return true;
@@ -92,17 +92,17 @@ public class LeningCMD implements CommandExecutor  {
 							return true;
 						} else {
 							
-							LeningD.getPlayerData().set(target.getUniqueId() + ".Lening", false);
-							LeningD.getPlayerData().set(target.getUniqueId() + ".Geleend", 0);
-							LeningD.getPlayerData().set(target.getUniqueId() + ".Datum_Aangevraagd", "none");
-							LeningD.savePlayerData();
+							Spelers.getPlayerData().set(target.getUniqueId() + ".Lening", false);
+							Spelers.getPlayerData().set(target.getUniqueId() + ".Geleend", 0);
+							Spelers.getPlayerData().set(target.getUniqueId() + ".Datum_Aangevraagd", "none");
+							Spelers.savePlayerData();
 							ScoreBoard.LaadBoard(target);
 							sender.sendMessage("§3Speler §b" + target.getName() + "§3 heeft nu geen lening meer!" );
 							return true;
 						}
 					}
-				} else {boolean lening = LeningD.getPlayerData().getBoolean(p.getUniqueId() + ".Lening");
-						int geleend = LeningD.getPlayerData().getInt(p.getUniqueId() + ".Geleend");
+				} else {boolean lening = Spelers.getPlayerData().getBoolean(p.getUniqueId() + ".Lening");
+						int geleend = Spelers.getPlayerData().getInt(p.getUniqueId() + ".Geleend");
 						if(lening == true) {
 							p.sendMessage("§3Je hebt een lening van: §b" + geleend + "§3.");
 							return true;

@@ -54,12 +54,12 @@ public class StatCMD implements CommandExecutor {
 			p.sendMessage(SDB.SDBPlug.getConfig().getString("Messages.Regels").replaceAll("&", "§"));
 		}
 		if(cmd.getName().equalsIgnoreCase("money")) {
-			double geld11 = Dingen.getGeld(p);
+			double geld = Dingen.getGeld(p);
 			
 			DecimalFormat df = new DecimalFormat("###");		
 			
 			if(args.length == 0) {				
-					p.sendMessage(ChatColor.DARK_AQUA + "Je hebt op dit moment " + ChatColor.AQUA + "€ " + df.format(geld11) + ChatColor.DARK_AQUA + " op je privérekening staan.");
+					p.sendMessage(ChatColor.DARK_AQUA + "Je hebt op dit moment " + ChatColor.AQUA + "€ " + df.format(geld) + ChatColor.DARK_AQUA + " op je privérekening staan.");
 			}
 			else if(args[0].equalsIgnoreCase("info")) {
 				

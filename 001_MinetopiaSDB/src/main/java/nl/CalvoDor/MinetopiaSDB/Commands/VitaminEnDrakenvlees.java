@@ -55,9 +55,9 @@ public class VitaminEnDrakenvlees implements CommandExecutor {
 			Player p = (Player)sender;
 
 			ItemStack drakenvlees = new ItemStack(Material.ROTTEN_FLESH);
-			ItemMeta VITCMeta = drakenvlees.getItemMeta();
-			VITCMeta.setDisplayName("§fDrakenvlees");
-			drakenvlees.setItemMeta(VITCMeta);
+			ItemMeta drakenvleesMeta = drakenvlees.getItemMeta();
+			drakenvleesMeta.setDisplayName("§fDrakenvlees");
+			drakenvlees.setItemMeta(drakenvleesMeta);
 			
 			p.getInventory().addItem(drakenvlees);		
 		}		

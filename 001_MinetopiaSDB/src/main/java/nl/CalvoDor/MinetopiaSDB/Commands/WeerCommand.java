@@ -22,9 +22,9 @@ public class WeerCommand implements CommandExecutor {
 				return true;
 			}
 			Player p = (Player)sender;
-			String WTIT = SDB.WereldD.getWereldData().getString(p.getWorld().getName() + ".Wereld", p.getWorld().getName()).replaceAll("&", "§");		
+			String wereldNaam = SDB.WereldD.getWereldData().getString(p.getWorld().getName() + ".Wereld", p.getWorld().getName()).replaceAll("&", "§");		
 			
-			p.sendMessage("§3Weerbericht voor §b" + WTIT);
+			p.sendMessage("§3Weerbericht voor §b" + wereldNaam);
 			p.sendMessage("§3Het is op dit moment §b" + Minetopia.lees(p) + "§b°C§3.");
 			ScoreBoard.LaadBoard(p);
 

@@ -48,8 +48,8 @@ public class ScoreBoard implements Listener{
 		ruimte.setScore(10);
 		Score tijd1 = objective.getScore(WereldD.getWereldData().getString(p.getWorld().getName() + ".Color").replaceAll("&", "§") + SDB.SDBPlug.getConfig().getString("Scoreboard.Tijd"));
 		tijd1.setScore(9);
-		Score onlinescore = objective.getScore(" §f" + kloktijd.format(Calendar.getInstance().getTime()));
-		onlinescore.setScore(8);
+		Score klok = objective.getScore(" §f" + kloktijd.format(Calendar.getInstance().getTime()));
+		klok.setScore(8);
 		Score temperatuur = objective.getScore(WereldD.getWereldData().getString(p.getWorld().getName() + ".Color").replaceAll("&", "§") + SDB.SDBPlug.getConfig().getString("Scoreboard.Temperatuur"));
 		temperatuur.setScore(7);
 		Score temperatuurs = objective.getScore(" §f" + Minetopia.lees(p) + " C");

@@ -15,8 +15,8 @@ public class Title implements Listener {
         // Worlds that are not listed get no title. A listed world shows the greeting plus its
         // Wereld value, all in the world's Color.
         if (WereldD.getWereldData().contains(p.getWorld().getName())) {
-            String WTIT = WereldD.getWereldData().getString(p.getWorld().getName() + ".Wereld").replaceAll("&", "§");
-            p.sendTitle(WereldD.getWereldData().getString(p.getWorld().getName() + ".Color").replaceAll("&", "§") + SDB.SDBPlug.getConfig().getString("Title.WelkomIn").replace("&", "§") + WTIT, WereldD.getWereldData().getString(p.getWorld().getName() + ".Color").replaceAll("&", "§") + SDB.SDBPlug.getConfig().getString("Title.GegevensInladen").replace("&", "§"));
+            String wereldNaam = WereldD.getWereldData().getString(p.getWorld().getName() + ".Wereld").replaceAll("&", "§");
+            p.sendTitle(WereldD.getWereldData().getString(p.getWorld().getName() + ".Color").replaceAll("&", "§") + SDB.SDBPlug.getConfig().getString("Title.WelkomIn").replace("&", "§") + wereldNaam, WereldD.getWereldData().getString(p.getWorld().getName() + ".Color").replaceAll("&", "§") + SDB.SDBPlug.getConfig().getString("Title.GegevensInladen").replace("&", "§"));
         }
     }
 

@@ -70,17 +70,17 @@ public class Chat implements Listener{
 	 * the substituted values are converted as well.
 	 */
 	public String format(Player p){
-		String vv = SDB.SDBPlug.getConfig().getString("Chat.Chat");
-		vv = vv.replaceAll("<Naam>", p.getName());
-		vv = vv.replaceAll("<Level>", Dingen.getLevel(p));
-		vv = vv.replaceAll("<Kleur>", "§" + Dingen.getKleur(p));
-		vv = vv.replaceAll("<Baan>", Dingen.getPrefix(p));
-		vv = vv.replaceAll("<WereldKleur>", Dingen.getWorldKleur(p));
-		vv = vv.replaceAll("<Fitheid>", Dingen.getFitheid(p));
-		vv = vv.replaceAll("<Chatkleur>", "§" + Dingen.getChatKleur(p));
-		vv = vv.replaceAll("<Rank>", Dingen.getRank(p));
-		vv = vv.replaceAll("&", "§");
-		return vv;
+		String opmaak = SDB.SDBPlug.getConfig().getString("Chat.Chat");
+		opmaak = opmaak.replaceAll("<Naam>", p.getName());
+		opmaak = opmaak.replaceAll("<Level>", Dingen.getLevel(p));
+		opmaak = opmaak.replaceAll("<Kleur>", "§" + Dingen.getKleur(p));
+		opmaak = opmaak.replaceAll("<Baan>", Dingen.getPrefix(p));
+		opmaak = opmaak.replaceAll("<WereldKleur>", Dingen.getWorldKleur(p));
+		opmaak = opmaak.replaceAll("<Fitheid>", Dingen.getFitheid(p));
+		opmaak = opmaak.replaceAll("<Chatkleur>", "§" + Dingen.getChatKleur(p));
+		opmaak = opmaak.replaceAll("<Rank>", Dingen.getRank(p));
+		opmaak = opmaak.replaceAll("&", "§");
+		return opmaak;
 	}
 
 }

@@ -14,11 +14,11 @@ public class InventoryClick implements Listener{
 
 	/**
 	 * A deposit takes Amount items named ItemName of material M from p and credits InvHolder with
-	 * Waarde per item that was taken. When A is false, only one item is moved. For example, Waarde
-	 * 100 and Amount 5 credit 500, or 100 when A is false.
+	 * Waarde per item that was taken. When heleStapel is false, only one item is moved. For
+	 * example, Waarde 100 and Amount 5 credit 500, or 100 when heleStapel is false.
 	 */
-	public static void Storten(Player p, Player InvHolder, Material M, int Amount, int Waarde, String ItemName, Boolean A){
-		   if (!A){
+	public static void Storten(Player p, Player InvHolder, Material M, int Amount, int Waarde, String ItemName, Boolean heleStapel){
+		   if (!heleStapel){
 		        Amount = 1;
 		   }
           ItemStack ITRemove = new ItemStack(M, Amount);
@@ -33,8 +33,8 @@ public class InventoryClick implements Listener{
 		   ScoreBoard.LaadBoard(InvHolder);
 		   SafetyDeposit.geld(p, InvHolder);
 	}
-	public static void Opnemen(Player p, Player InvHolder, Material M, int Amount, int Waarde, Boolean A){
-		   if (!A){
+	public static void Opnemen(Player p, Player InvHolder, Material M, int Amount, int Waarde, Boolean heleStapel){
+		   if (!heleStapel){
 		       Amount = 1;
 		   }
 		   ItemStack ITRemove = new ItemStack(M, Amount);

@@ -30,9 +30,9 @@ public class OpenSDB implements Listener {
 
             }
             if ((e.getAction() ==  Action.RIGHT_CLICK_BLOCK) && (e.getClickedBlock().getType().equals(Material.DROPPER))) {
-                Inventory MGUI = Bukkit.createInventory(null, 27, "§4PRULLENBAK");
+                Inventory prullenbak = Bukkit.createInventory(null, 27, "§4PRULLENBAK");
                 e.setCancelled(true);
-                e.getPlayer().openInventory(MGUI);
+                e.getPlayer().openInventory(prullenbak);
                 e.getPlayer().sendMessage("§3Je hebt de prullenbak geopend.");
                 e.getPlayer().sendMessage("§4WAARSCHUWING:§c Alles wat je hier in stopt, gaat voor ALTIJD weg.");
 

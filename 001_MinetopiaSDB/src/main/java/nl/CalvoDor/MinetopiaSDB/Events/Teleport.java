@@ -44,11 +44,11 @@ public class Teleport implements Listener, CommandExecutor {
             return;
         }
 
-        World worlde = Bukkit.getWorld(e.getLine(1));
-        int x = worlde.getSpawnLocation().getBlockX();
-        int y = worlde.getSpawnLocation().getBlockY();
-        int z = worlde.getSpawnLocation().getBlockZ();
-        float pitch = worlde.getSpawnLocation().getPitch();
+        World wereld = Bukkit.getWorld(e.getLine(1));
+        int x = wereld.getSpawnLocation().getBlockX();
+        int y = wereld.getSpawnLocation().getBlockY();
+        int z = wereld.getSpawnLocation().getBlockZ();
+        float pitch = wereld.getSpawnLocation().getPitch();
         e.setLine(0, "§f[§2T§aeleporter§f]");
         e.setLine(1, e.getLine(1).toUpperCase());
         e.setLine(2, x + ";" + y + ";" + z);

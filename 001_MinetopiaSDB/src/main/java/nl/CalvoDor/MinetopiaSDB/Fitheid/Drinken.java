@@ -18,7 +18,7 @@ public class Drinken implements Listener{
 	 * Holds player names, not UUIDs. A name stays here for 12000 ticks, and while it is listed,
 	 * any further potion drink is refused.
 	 */
-	private List<String> getgedronk = new ArrayList<String>();
+	private List<String> gedronken = new ArrayList<String>();
 
 	@EventHandler
 	public void drinken(final PlayerItemConsumeEvent e){
@@ -30,8 +30,8 @@ public class Drinken implements Listener{
 			int fitheid = SDB.Spelers.getPlayerData().getInt(e.getPlayer().getUniqueId() + ".Fitheid");
 			
 			if(e.getItem().getType() == Material.POTION){
-				if(!getgedronk.contains(e.getPlayer().getName())){
-				getgedronk.add(e.getPlayer().getName());
+				if(!gedronken.contains(e.getPlayer().getName())){
+				gedronken.add(e.getPlayer().getName());
 				e.getPlayer().sendMessage(SDB.SDBPlug.getConfig().getString("Messages.Water").replace("&", "§"));
 				
 				// 12000 ticks is ten minutes at the normal 20 ticks per second. One removal is
@@ -39,8 +39,8 @@ public class Drinken implements Listener{
 				Bukkit.getScheduler().runTaskLater(SDB.SDBPlug, new Runnable(){
 					@Override
 					public void run() {
-						if(getgedronk.contains(e.getPlayer().getName())){
-							getgedronk.remove(e.getPlayer().getName());
+						if(gedronken.contains(e.getPlayer().getName())){
+							gedronken.remove(e.getPlayer().getName());
 						}
 					}
 				}, 12000L);

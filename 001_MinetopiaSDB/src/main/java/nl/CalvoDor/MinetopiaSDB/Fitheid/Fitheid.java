@@ -23,9 +23,9 @@ public class Fitheid implements Listener{
 		Player p = e.getPlayer();
 
 		//Check voor speciale items
-		if (rareVersie(p).getType() == Material.RABBIT_STEW && rareVersie(p).getItemMeta().getDisplayName() != null) {
+		if (itemInDeHand(p).getType() == Material.RABBIT_STEW && itemInDeHand(p).getItemMeta().getDisplayName() != null) {
 
-			if (rareVersie(p).getItemMeta().getDisplayName().contains("Vitamine A")) {
+			if (itemInDeHand(p).getItemMeta().getDisplayName().contains("Vitamine A")) {
 
 				//Doen is als je NIET boven 130 zit
 				if (SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 130) {
@@ -34,14 +34,14 @@ public class Fitheid implements Listener{
 				}
 
 			//Check voor speciale items
-			} else if (rareVersie(p).getItemMeta().getDisplayName().contains("Vitamine B")) {
+			} else if (itemInDeHand(p).getItemMeta().getDisplayName().contains("Vitamine B")) {
 
 				//Doen is als je NIET boven 125 zit
 				if (SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 125) {
 					// 125 + 15 = 140, the same ceiling as above.
 					setFit(p, 15);
 				}
-			} else if (rareVersie(p).getItemMeta().getDisplayName().contains("Vitamine C")) {
+			} else if (itemInDeHand(p).getItemMeta().getDisplayName().contains("Vitamine C")) {
 
 				//Doen is als je NIET boven 120 zit
 				if (SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 120) {
@@ -49,21 +49,21 @@ public class Fitheid implements Listener{
 					setFit(p, 20);
 				}
 
-			} else if (rareVersie(p).getItemMeta().getDisplayName().contains("Fitheidboost")) {
+			} else if (itemInDeHand(p).getItemMeta().getDisplayName().contains("Fitheidboost")) {
 				setFit(p, 40);
 			}
 		}
 
 		// Golden carrots and rotten flesh (Drakenvlees too, which is rotten flesh named "§fDrakenvlees")
 		// give +10 fitness, with the same 130 threshold and therefore a maximum of 140.
-		if (rareVersie(p).isSimilar(new ItemStack(Material.GOLDEN_CARROT)) && SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 130) {
+		if (itemInDeHand(p).isSimilar(new ItemStack(Material.GOLDEN_CARROT)) && SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 130) {
 			setFit(p, 10);
 		}
-		if (rareVersie(p).getType() == Material.ROTTEN_FLESH && SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 130) {
+		if (itemInDeHand(p).getType() == Material.ROTTEN_FLESH && SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid") <= 130) {
 			setFit(p, 10);
 		}
-		if(rareVersie(p).isSimilar(new ItemStack(Material.GRILLED_PORK)) || rareVersie(p).isSimilar(new ItemStack(Material.COOKED_BEEF)) ||
-				rareVersie(p).isSimilar(new ItemStack(Material.COOKED_MUTTON)) || rareVersie(p).isSimilar(new ItemStack(Material.COOKED_FISH, 1))){
+		if(itemInDeHand(p).isSimilar(new ItemStack(Material.GRILLED_PORK)) || itemInDeHand(p).isSimilar(new ItemStack(Material.COOKED_BEEF)) ||
+				itemInDeHand(p).isSimilar(new ItemStack(Material.COOKED_MUTTON)) || itemInDeHand(p).isSimilar(new ItemStack(Material.COOKED_FISH, 1))){
 
 			// Each full 50 food is turned into 1 fitness and the rest is kept. For example, 45 +
 			// 17 = 62 leaves 12 food and gives +1 fitness.
@@ -74,10 +74,10 @@ public class Fitheid implements Listener{
 		}
 		// Items outside this list get 15 food and stop here. Listed items fall through to the same
 		// 15 below.
-		if (!rareVersie(p).isSimilar(new ItemStack(Material.BAKED_POTATO)) && !rareVersie(p).isSimilar(new ItemStack(Material.COOKED_CHICKEN)) &&
-				!rareVersie(p).isSimilar(new ItemStack(Material.COOKED_RABBIT)) && !rareVersie(p).isSimilar(new ItemStack(Material.COOKED_RABBIT)) &&
-				!rareVersie(p).isSimilar(new ItemStack(Material.BREAD)) && !rareVersie(p).isSimilar(new ItemStack(Material.COOKED_FISH)) &&
-				!rareVersie(p).isSimilar(new ItemStack(Material.PUMPKIN_PIE))) {
+		if (!itemInDeHand(p).isSimilar(new ItemStack(Material.BAKED_POTATO)) && !itemInDeHand(p).isSimilar(new ItemStack(Material.COOKED_CHICKEN)) &&
+				!itemInDeHand(p).isSimilar(new ItemStack(Material.COOKED_RABBIT)) && !itemInDeHand(p).isSimilar(new ItemStack(Material.COOKED_RABBIT)) &&
+				!itemInDeHand(p).isSimilar(new ItemStack(Material.BREAD)) && !itemInDeHand(p).isSimilar(new ItemStack(Material.COOKED_FISH)) &&
+				!itemInDeHand(p).isSimilar(new ItemStack(Material.PUMPKIN_PIE))) {
 
 			setFood(p, 15);
 			while(SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Food") >= 50){
@@ -108,7 +108,7 @@ public class Fitheid implements Listener{
 
 	//Item in de hand, afhankelijk van de serverversie
 	@SuppressWarnings("deprecation")
-	public static ItemStack rareVersie(Player p){
+	public static ItemStack itemInDeHand(Player p){
 		// Detects the server version from the package name. 1.8 servers only offer the deprecated
 		// getItemInHand, and newer ones use the main hand.
 		boolean mc18 = Bukkit.getServer().getClass().getPackage().getName().contains("1_8");

@@ -26,43 +26,37 @@ public class PlotCMDs implements CommandExecutor{
 		}
 		final Player p = (Player)sender;
 		if(cmd.getName().equalsIgnoreCase("plotinfo")) {
-			final ApplicableRegionSet gr = AddownerCMD.getWorldGuard().getRegionManager(p.getWorld()).getApplicableRegions(p.getLocation());
-			String PlotMOM = "";
-			String Plotmemb = "";
-			if(gr==null) {
+			final ApplicableRegionSet set = AddownerCMD.getWorldGuard().getRegionManager(p.getWorld()).getApplicableRegions(p.getLocation());
+			String eigenaren = "";
+			String leden = "";
+			if(set==null) {
 				p.sendMessage(ChatColor.RED + "Je bevindt je momenteel niet op een plot."); return true; }
-			if(gr.getRegions().isEmpty()) {
+			if(set.getRegions().isEmpty()) {
 				p.sendMessage(ChatColor.RED + "Je bevindt je momenteel niet op een plot.");return true; }
-			for(final ProtectedRegion region : gr.getRegions()){
-			PlotMOM = "";
+			for(final ProtectedRegion region : set.getRegions()){
+			eigenaren = "";
 			for( UUID ownerUUID : region.getOwners().getUniqueIds() ) {
 				OfflinePlayer op = Bukkit.getOfflinePlayer(ownerUUID);
-				final String name = op.getName();
-				for (String string : new String[]{name}) {
-					PlotMOM = PlotMOM + string + ", " + " ";
-				}
-				PlotMOM = PlotMOM.substring(0, PlotMOM.length() -1);
+				eigenaren = eigenaren + op.getName() + ", " + " ";
+				eigenaren = eigenaren.substring(0, eigenaren.length() -1);
 			}
 					if(region.getOwners().size() == 0) {
 					p.sendMessage("&3Er is op dit moment geen eigenaar van dit plot".replace("&", "§"));
 					} else {
-					p.sendMessage(("&3De eigenaar van dit plot is &b".replace("&", "§") + PlotMOM));
+					p.sendMessage(("&3De eigenaar van dit plot is &b".replace("&", "§") + eigenaren));
 					}
 			}
-			for(final ProtectedRegion region : gr.getRegions()){
-			Plotmemb = "";
+			for(final ProtectedRegion region : set.getRegions()){
+			leden = "";
 			for( UUID memberUUID : region.getMembers().getUniqueIds() ) {
-				OfflinePlayer plotmemberrs = Bukkit.getOfflinePlayer(memberUUID);
-				final String names = plotmemberrs.getName();
-				for (String string : new String[]{names}) {
-					Plotmemb = Plotmemb + string + ", " + " ";
-				}
-				Plotmemb = Plotmemb.substring(0, Plotmemb.length() -1);
+				OfflinePlayer lid = Bukkit.getOfflinePlayer(memberUUID);
+				leden = leden + lid.getName() + ", " + " ";
+				leden = leden.substring(0, leden.length() -1);
 			}
 					if(region.getMembers().size() == 0) {
 						p.sendMessage("&3Er is op dit moment geen mede-eigenaar van dit plot".replace("&", "§"));
 					} else {
-						p.sendMessage(("&3De mede-eigenaar van dit plot is &b".replace("&", "§") + Plotmemb));
+						p.sendMessage(("&3De mede-eigenaar van dit plot is &b".replace("&", "§") + leden));
 					} 
 			}
 		return true;
