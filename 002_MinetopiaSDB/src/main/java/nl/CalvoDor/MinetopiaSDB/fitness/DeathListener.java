@@ -1,4 +1,4 @@
-package nl.CalvoDor.MinetopiaSDB.EAMAI;
+package nl.CalvoDor.MinetopiaSDB.fitness;
 
 import nl.CalvoDor.MinetopiaSDB.files.PlayerFile;
 import nl.CalvoDor.MinetopiaSDB.files.WorldConfig;
