@@ -1,7 +1,7 @@
 package nl.CalvoDor.MinetopiaSDB.Main;
 
-import nl.CalvoDor.MinetopiaSDB.config.PlayerFile;
-import nl.CalvoDor.MinetopiaSDB.config.WorldConfig;
+import nl.CalvoDor.MinetopiaSDB.files.PlayerFile;
+import nl.CalvoDor.MinetopiaSDB.files.WorldConfig;
 import nl.CalvoDor.MinetopiaSDB.commands.BankCommand;
 import nl.CalvoDor.MinetopiaSDB.commands.GrayCoinCommand;
 import nl.CalvoDor.MinetopiaSDB.commands.HeadCommand;
@@ -17,16 +17,16 @@ import nl.CalvoDor.MinetopiaSDB.fitness.DeathListener;
 import nl.CalvoDor.MinetopiaSDB.fitness.DrinkListener;
 import nl.CalvoDor.MinetopiaSDB.fitness.FitnessDecay;
 import nl.CalvoDor.MinetopiaSDB.fitness.FoodListener;
-import nl.CalvoDor.MinetopiaSDB.menus.BankMenu;
-import nl.CalvoDor.MinetopiaSDB.menus.SafeBoxMenu;
-import nl.CalvoDor.MinetopiaSDB.plots.PlotInfoCommand;
+import nl.CalvoDor.MinetopiaSDB.bankui.BankMenu;
+import nl.CalvoDor.MinetopiaSDB.bankui.SafeBoxMenu;
+import nl.CalvoDor.MinetopiaSDB.plotcommands.PlotInfoCommand;
 import nl.CalvoDor.MinetopiaSDB.safetybox.ChatListener;
 import nl.CalvoDor.MinetopiaSDB.safetybox.InteractListener;
 import nl.CalvoDor.MinetopiaSDB.safetybox.PlayerJoinListener;
 import nl.CalvoDor.MinetopiaSDB.safetybox.SafetyBoxListener;
 import nl.CalvoDor.MinetopiaSDB.safetybox.WorldChangeListener;
 import nl.CalvoDor.MinetopiaSDB.salary.SalaryPayer;
-import nl.CalvoDor.MinetopiaSDB.scoreboard.SidebarBuilder;
+import nl.CalvoDor.MinetopiaSDB.display.SidebarBuilder;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;

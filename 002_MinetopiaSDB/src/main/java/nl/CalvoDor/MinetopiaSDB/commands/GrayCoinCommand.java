@@ -1,6 +1,6 @@
 package nl.CalvoDor.MinetopiaSDB.commands;
 
-import nl.CalvoDor.MinetopiaSDB.storage.PlayerFile;
+import nl.CalvoDor.MinetopiaSDB.files.PlayerFile;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;

@@ -2,7 +2,7 @@ package nl.CalvoDor.MinetopiaSDB.commands;
 
 import java.text.DecimalFormat;
 
-import nl.CalvoDor.MinetopiaSDB.storage.PlayerFile;
+import nl.CalvoDor.MinetopiaSDB.files.PlayerFile;
 import nl.CalvoDor.MinetopiaSDB.Main.SDB;
 import nl.CalvoDor.MinetopiaSDB.playerdata.PlayerInfo;
 

@@ -1,7 +1,7 @@
 package nl.CalvoDor.MinetopiaSDB.commands;
 
-import nl.CalvoDor.MinetopiaSDB.data.PlayerFile;
-import nl.CalvoDor.MinetopiaSDB.player.PlayerInfo;
+import nl.CalvoDor.MinetopiaSDB.files.PlayerFile;
+import nl.CalvoDor.MinetopiaSDB.playerdata.PlayerInfo;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;

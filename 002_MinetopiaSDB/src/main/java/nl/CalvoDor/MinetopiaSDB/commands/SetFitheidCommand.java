@@ -1,8 +1,8 @@
 package nl.CalvoDor.MinetopiaSDB.commands;
 
-import nl.CalvoDor.MinetopiaSDB.data.PlayerFile;
-import nl.CalvoDor.MinetopiaSDB.fitness.FitnessSpeed;
-import nl.CalvoDor.MinetopiaSDB.scoreboard.SidebarBuilder;
+import nl.CalvoDor.MinetopiaSDB.files.PlayerFile;
+import nl.CalvoDor.MinetopiaSDB.events.FitnessSpeed;
+import nl.CalvoDor.MinetopiaSDB.display.SidebarBuilder;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;

@@ -1,6 +1,6 @@
 package nl.CalvoDor.MinetopiaSDB.commands;
 
-import nl.CalvoDor.MinetopiaSDB.storage.PlayerFile;
+import nl.CalvoDor.MinetopiaSDB.files.PlayerFile;
 import nl.CalvoDor.MinetopiaSDB.display.SidebarBuilder;
 
 import org.bukkit.Bukkit;

@@ -1,6 +1,6 @@
 package nl.CalvoDor.MinetopiaSDB.commands;
 
-import nl.CalvoDor.MinetopiaSDB.data.PlayerFile;
+import nl.CalvoDor.MinetopiaSDB.files.PlayerFile;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;

@@ -1,6 +1,6 @@
 package nl.CalvoDor.MinetopiaSDB.commands;
 
-import nl.CalvoDor.MinetopiaSDB.scoreboard.SidebarBuilder;
+import nl.CalvoDor.MinetopiaSDB.display.SidebarBuilder;
 import nl.CalvoDor.MinetopiaSDB.weather.TemperatureCalculator;
 import org.bukkit.Location;
 import org.bukkit.command.Command;

@@ -1,6 +1,6 @@
 package nl.CalvoDor.MinetopiaSDB.commands;
 
-import nl.CalvoDor.MinetopiaSDB.data.WorldConfig;
+import nl.CalvoDor.MinetopiaSDB.files.WorldConfig;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;

@@ -7,8 +7,8 @@ import java.util.Calendar;
 import nl.CalvoDor.MinetopiaSDB.Main.SDB;
 import nl.CalvoDor.MinetopiaSDB.files.PlayerFile;
 import nl.CalvoDor.MinetopiaSDB.files.WorldConfig;
-import nl.CalvoDor.MinetopiaSDB.player.PlayerInfo;
-import nl.CalvoDor.MinetopiaSDB.temperature.TemperatureCalculator;
+import nl.CalvoDor.MinetopiaSDB.playerdata.PlayerInfo;
+import nl.CalvoDor.MinetopiaSDB.weather.TemperatureCalculator;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;

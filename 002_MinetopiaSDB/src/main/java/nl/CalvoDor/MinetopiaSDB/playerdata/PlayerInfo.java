@@ -1,7 +1,7 @@
 package nl.CalvoDor.MinetopiaSDB.playerdata;
 
-import nl.CalvoDor.MinetopiaSDB.config.PlayerFile;
-import nl.CalvoDor.MinetopiaSDB.config.WorldConfig;
+import nl.CalvoDor.MinetopiaSDB.files.PlayerFile;
+import nl.CalvoDor.MinetopiaSDB.files.WorldConfig;
 import nl.CalvoDor.MinetopiaSDB.Main.SDB;
 
 import org.bukkit.entity.Player;

@@ -1,9 +1,9 @@
 package nl.CalvoDor.MinetopiaSDB.safetybox;
 
 import nl.CalvoDor.MinetopiaSDB.Main.SDB;
-import nl.CalvoDor.MinetopiaSDB.data.PlayerFile;
-import nl.CalvoDor.MinetopiaSDB.data.WorldConfig;
-import nl.CalvoDor.MinetopiaSDB.player.PlayerInfo;
+import nl.CalvoDor.MinetopiaSDB.files.PlayerFile;
+import nl.CalvoDor.MinetopiaSDB.files.WorldConfig;
+import nl.CalvoDor.MinetopiaSDB.playerdata.PlayerInfo;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;

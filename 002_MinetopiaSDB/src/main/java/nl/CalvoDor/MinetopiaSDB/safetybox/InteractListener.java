@@ -1,8 +1,8 @@
 package nl.CalvoDor.MinetopiaSDB.safetybox;
 
 import nl.CalvoDor.MinetopiaSDB.Main.SDB;
-import nl.CalvoDor.MinetopiaSDB.data.WorldConfig;
-import nl.CalvoDor.MinetopiaSDB.menu.BankMenu;
+import nl.CalvoDor.MinetopiaSDB.files.WorldConfig;
+import nl.CalvoDor.MinetopiaSDB.bankui.BankMenu;
 
 import org.bukkit.Material;
 import org.bukkit.event.EventHandler;

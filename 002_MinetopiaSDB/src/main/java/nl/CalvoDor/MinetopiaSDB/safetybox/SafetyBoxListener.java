@@ -4,8 +4,8 @@ import java.util.Arrays;
 
 import nl.CalvoDor.MinetopiaSDB.Main.SDB;
 import nl.CalvoDor.MinetopiaSDB.bank.BankTransactions;
-import nl.CalvoDor.MinetopiaSDB.menu.SafeBoxMenu;
-import nl.CalvoDor.MinetopiaSDB.sidebar.SidebarBuilder;
+import nl.CalvoDor.MinetopiaSDB.bankui.SafeBoxMenu;
+import nl.CalvoDor.MinetopiaSDB.display.SidebarBuilder;
 
 import org.bukkit.Material;
 import org.bukkit.entity.Player;

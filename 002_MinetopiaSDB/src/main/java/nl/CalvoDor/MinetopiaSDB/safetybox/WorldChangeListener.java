@@ -1,11 +1,11 @@
 package nl.CalvoDor.MinetopiaSDB.safetybox;
 
-import nl.CalvoDor.MinetopiaSDB.data.WorldConfig;
+import nl.CalvoDor.MinetopiaSDB.files.WorldConfig;
 import nl.CalvoDor.MinetopiaSDB.display.SidebarBuilder;
 import nl.CalvoDor.MinetopiaSDB.display.WelcomeTitle;
 import nl.CalvoDor.MinetopiaSDB.effects.EnterEffects;
 import nl.CalvoDor.MinetopiaSDB.effects.EnterSound;
-import nl.CalvoDor.MinetopiaSDB.player.PlayerInfo;
+import nl.CalvoDor.MinetopiaSDB.playerdata.PlayerInfo;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;

@@ -1,9 +1,9 @@
 package nl.CalvoDor.MinetopiaSDB.salary;
 
-import nl.CalvoDor.MinetopiaSDB.config.PlayerFile;
-import nl.CalvoDor.MinetopiaSDB.config.WorldConfig;
+import nl.CalvoDor.MinetopiaSDB.files.PlayerFile;
+import nl.CalvoDor.MinetopiaSDB.files.WorldConfig;
 import nl.CalvoDor.MinetopiaSDB.Main.SDB;
-import nl.CalvoDor.MinetopiaSDB.scoreboard.SidebarBuilder;
+import nl.CalvoDor.MinetopiaSDB.display.SidebarBuilder;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
