@@ -15,29 +15,29 @@ import org.bukkit.potion.PotionEffectType;
  * every call.
  */
 public class Tablist {
-    public static void aux(Player p, boolean title) {
+    public static void update(Player p, boolean title) {
         if(title){
             String text_1 = nl.CalvoDor.MinetopiaSDB.Main.Aux.aux("Title.Regel1");
             String text_2 = nl.CalvoDor.MinetopiaSDB.Main.Aux.aux("Title.Regel2");
-            aux(p, text_1, text_2);
+            sendTitle(p, text_1, text_2);
         }
         // Players are split by world only when Tablist.PerWereld is true; otherwise visibility is
         // left as it is.
-        if(SDB.CON.getConfig().getBoolean("Tablist.PerWereld")){
-            Aux(p);
+        if(SDB.plugin.getConfig().getBoolean("Tablist.PerWereld")){
+            showSameWorldOnly(p);
         }
         aux.aux(p);
     }
 
-    public static void aux(Player p){
+    public static void reset(Player p){
         // 0.2f is the Bukkit default walk speed, so this undoes any earlier speed change.
         p.setWalkSpeed(0.2f);
         p.removePotionEffect(PotionEffectType.JUMP);
-        ScoreboardManager.aux().Aux(p);
+        ScoreboardManager.getInstance().removeBoard(p);
     }
 
     // Only players in the same world can see each other
-    public static void Aux(Player p){
+    public static void showSameWorldOnly(Player p){
         // Each pair is handled both ways: the two players see each other exactly when they share a
         // world.
         for (Player players : Bukkit.getServer().getOnlinePlayers()) {
@@ -55,17 +55,17 @@ public class Tablist {
         }
     }
 
-    public static void aux(Player p, String text1, String text2){
-        if (SDB.CON.getConfig().getBoolean("Title.Enabled")) {
+    public static void sendTitle(Player p, String text1, String text2){
+        if (SDB.plugin.getConfig().getBoolean("Title.Enabled")) {
             // Every '&' becomes '§', including ones not meant as colour codes.
-            p.sendTitle(aux(p, text1).replaceAll("&", "§"), aux(p, text2).replaceAll("&", "§"));
+            p.sendTitle(replaceWorld(p, text1).replaceAll("&", "§"), replaceWorld(p, text2).replaceAll("&", "§"));
         }
     }
 
-    public static String aux(Player p, String s){
+    public static String replaceWorld(Player p, String s){
         Boolean contains = false;
         String regio = null;
-        for(ProtectedRegion region : Move.aux(p.getLocation())){
+        for(ProtectedRegion region : Move.getRegionsAt(p.getLocation())){
             if(me.wouter.AuX.aUx.aux(region.getId())){
                 contains = true;
                 regio = region.getId();

@@ -19,15 +19,15 @@ import org.bukkit.entity.Player;
 import wouter.is.cool.aux.Con;
 
 public class VariableManager {
-    public static String aux(Player p, String s, String type){
+    public static String replace(Player p, String s, String type){
         String text = s;
         try {
             text = text.replaceAll("<URL>", "minetopiasdb.nl");
-            text = text.replaceAll("<Version>", SDB.CON.getDescription().getVersion());
+            text = text.replaceAll("<Version>", SDB.plugin.getDescription().getVersion());
             SimpleDateFormat date = new SimpleDateFormat("dd-MM-yyyy");
             // replaceAll reads both the pattern and the replacement as regex syntax. Literal
             // values are safer through StringUtils.replace.
-            text = text.replaceAll("<" + type + "Datum>", date.format(aux()) + "");
+            text = text.replaceAll("<" + type + "Datum>", date.format(now()) + "");
             text = text.replaceAll("<" + type + "Fitheid>", auX.Aux((OfflinePlayer) p) + "");
 
             text = text.replaceAll("<" + type + "Speler>", p.getName());
@@ -56,7 +56,7 @@ public class VariableManager {
 
             SimpleDateFormat date2 = new SimpleDateFormat("HH:mm");
 
-            text = text.replaceAll("<" + type + "Tijd>", date2.format(aux()) + "");
+            text = text.replaceAll("<" + type + "Tijd>", date2.format(now()) + "");
 
             text = text.replaceAll("<" + type + "Name>", p.getName());
             text = text.replaceAll("<" + type + "Displayname>", p.getDisplayName());
@@ -64,9 +64,9 @@ public class VariableManager {
             text = text.replaceAll("<" + type + "Naam>", p.getName());
             text = text.replaceAll("<" + type + "Displaynaam>", p.getDisplayName());
 
-            text = text.replaceAll("<" + type + "MaxFit>", SDB.CON.getConfig().getString("Fitheid.Max"));
+            text = text.replaceAll("<" + type + "MaxFit>", SDB.plugin.getConfig().getString("Fitheid.Max"));
 
-            text = text.replaceAll("<" + type + "PexPrefix>", aux(p));
+            text = text.replaceAll("<" + type + "PexPrefix>", getPrefix(p));
 
             text = text.replaceAll("<" + type + "PrisonCoins>", AUx.aUx(p, "PrisonCoins"));
 
@@ -77,9 +77,9 @@ public class VariableManager {
             // For example, a balance of 1234567.5 formats as "1,234,568" (HALF_EVEN rounding, no
             // decimals) and is shown as "1.234.568". The comma swap assumes a locale that groups
             // with ','.
-            text = text.replaceAll("<" + type + "Geld>", geldFormat.format(SDB.coN.getBalance(p)).replaceAll(",", "."));
+            text = text.replaceAll("<" + type + "Geld>", geldFormat.format(SDB.economy.getBalance(p)).replaceAll(",", "."));
             // The (int) cast truncates the main balance before the other three amounts are added.
-            text = text.replaceAll("<" + type + "TotaalSaldo>", geldFormat.format((int) SDB.coN.getBalance(p) + nl.CalvoDor.MinetopiaSDB.Aux.Aux.aux(p) + nl.CalvoDor.MinetopiaSDB.Aux.Aux.Aux(p) + nl.CalvoDor.MinetopiaSDB.Aux.Aux.aUx(p)).replaceAll(",", "."));
+            text = text.replaceAll("<" + type + "TotaalSaldo>", geldFormat.format((int) SDB.economy.getBalance(p) + nl.CalvoDor.MinetopiaSDB.Aux.Aux.aux(p) + nl.CalvoDor.MinetopiaSDB.Aux.Aux.Aux(p) + nl.CalvoDor.MinetopiaSDB.Aux.Aux.aUx(p)).replaceAll(",", "."));
 
             // The contains checks skip these lookups when the placeholder's name is absent.
             if (text.contains("Spaarsaldo")) {
@@ -97,7 +97,7 @@ public class VariableManager {
             // Here StringUtils.replace matches literally. With replaceAll, the '+' would act as a
             // quantifier and the placeholder would never match.
             if (text.contains("Prive+Spaar")) {
-                text = StringUtils.replace(text, "<" + type + "Prive+Spaar>", geldFormat.format(nl.CalvoDor.MinetopiaSDB.Aux.Aux.aux(p) + (int) SDB.coN.getBalance(p)).replace(",", "."));
+                text = StringUtils.replace(text, "<" + type + "Prive+Spaar>", geldFormat.format(nl.CalvoDor.MinetopiaSDB.Aux.Aux.aux(p) + (int) SDB.economy.getBalance(p)).replace(",", "."));
             }
 
             if (text.contains("PlotWaarde")) {
@@ -110,7 +110,7 @@ public class VariableManager {
 
             text = StringUtils.replace(text, "<" + type + "LeningsGeld>", geldFormat.format(AUx.aux(p, "Geleend")));
 
-            text = StringUtils.replace(text, "<" + type + "PexRank>", aux(p));
+            text = StringUtils.replace(text, "<" + type + "PexRank>", getPrefix(p));
 
             text = Aux.Aux(p, text);
         }catch(Exception ex){
@@ -122,7 +122,7 @@ public class VariableManager {
             // get fixed defaults.
             if (SDB.aux_3.Aux().getKeys(false).contains(p.getWorld().getName())) {
                 try {
-                    text = StringUtils.replace(text, "<" + type + "Wereld>", Aux(p));
+                    text = StringUtils.replace(text, "<" + type + "Wereld>", getWorldTitle(p));
                     text = StringUtils.replace(text, "<Wereldkleur>", auX.aUx(p));
                     text = StringUtils.replace(text, "<WereldKleur>", auX.aUx(p));
                     // substring(1, 2) takes the character after the first, for example "b" from
@@ -163,21 +163,21 @@ public class VariableManager {
      * Date setters roll over out-of-range values. For example, 23:30 plus 2 hours gives 01:30 the
      * next day, so the date placeholder shifts as well.
      */
-    public static Date aux(){
+    public static Date now(){
         Date huidig = new Date();
-        huidig.setHours(huidig.getHours() + SDB.CON.getConfig().getInt("TijdUrenVoor"));
-        huidig.setMinutes(huidig.getMinutes() + SDB.CON.getConfig().getInt("TijdMinutenVoor"));
+        huidig.setHours(huidig.getHours() + SDB.plugin.getConfig().getInt("TijdUrenVoor"));
+        huidig.setMinutes(huidig.getMinutes() + SDB.plugin.getConfig().getInt("TijdMinutenVoor"));
         return huidig;
     }
 
     /**
-     * Returns "" when SDB.CoN is null or the lookup throws, so the placeholder is removed instead
+     * Returns "" when SDB.chat is null or the lookup throws, so the placeholder is removed instead
      * of left in.
      */
-    public static String aux(Player p){
+    public static String getPrefix(Player p){
         try {
-            if(SDB.CoN == null){ return "";  };
-            return SDB.CoN.getPlayerPrefix(p);
+            if(SDB.chat == null){ return "";  };
+            return SDB.chat.getPlayerPrefix(p);
         } catch (Exception ignored){
             return "";
         }
@@ -187,7 +187,7 @@ public class VariableManager {
      * Starts from the world's configured title. Each matching region overwrites it, so the last
      * match in iteration order wins. On an exception, the title found so far is kept.
      */
-    public static String Aux(Player p) {
+    public static String getWorldTitle(Player p) {
         String title = Con.aux().Aux().getString(p.getWorld().getName() + ".Titel");
         try {
             RegionManager rgManager = me.wouter.AuX.Aux.aux().getRegionManager(p.getWorld());

@@ -16,7 +16,7 @@ public class ClientBoard {
 		List<String> temp = SDB.plugin.getConfig().getStringList("Scoreboard");
 		for (String s : temp){
 			if (!s.equals(temp.get(0))){
-				String n = VariableManager.aux(p, s, "");
+				String n = VariableManager.replace(p, s, "");
 				lines.add(n);
 			}
 		}
@@ -35,7 +35,7 @@ public class ClientBoard {
 	}
 
 	public String getTitle(Player player) {
-		String title = VariableManager.aux(player, SDB.plugin.getConfig().getStringList("Scoreboard").get(0), "");
+		String title = VariableManager.replace(player, SDB.plugin.getConfig().getStringList("Scoreboard").get(0), "");
 		if (title.length() >= 32){
 			title = title.substring(0, 31);
 		}

@@ -37,10 +37,10 @@ public class ChangeWorld implements Listener {
 			}		
 			
 			// Update scoreboard
-			ScoreboardManager.aux().aux(p);
+			ScoreboardManager.getInstance().createBoard(p);
 			
 			// Tablist
-			Tablist.aux(p, true);
+			Tablist.update(p, true);
 			
 			// Nieuwe berichten?
 			if (!auX.COn(p).equals("none")) {
@@ -54,7 +54,7 @@ public class ChangeWorld implements Listener {
 			}
 		} else {
 			
-			Tablist.aux(p);
+			Tablist.reset(p);
 		}
 	}
 }

@@ -151,7 +151,7 @@ public class Chat implements Listener {
 			
 			// The message passes unless anti-spam is on and it equals the previous one, ignoring
 			// case.
-			if (!lastMessages.containsKey(p.getUniqueId()) || !lastMessages.get(p.getUniqueId()).equalsIgnoreCase(e.getMessage()) || !SDB.CON.getConfig().getBoolean("Chat.AntiSpamEnabled")) {
+			if (!lastMessages.containsKey(p.getUniqueId()) || !lastMessages.get(p.getUniqueId()).equalsIgnoreCase(e.getMessage()) || !SDB.plugin.getConfig().getBoolean("Chat.AntiSpamEnabled")) {
 			
 				// "%2$s" is the message argument of the chat format.
 				e.setFormat(Aux.aux(p)+"%2$s");
@@ -170,7 +170,7 @@ public class Chat implements Listener {
 					// Anti Caps
 					if (e.getMessage().length() >= 6) {
 						
-						if (SDB.CON.getConfig().getBoolean("Chat.AntiCapsEnabled")) {
+						if (SDB.plugin.getConfig().getBoolean("Chat.AntiCapsEnabled")) {
 							
 							char[] arr = e.getMessage().toCharArray();
 							int count = 0;
@@ -207,14 +207,14 @@ public class Chat implements Listener {
 						if (e.getMessage().toLowerCase().contains(s)) {
 							
 							for (Player targ : Bukkit.getOnlinePlayers()) {
-								if (SDB.CON.getConfig().getBoolean("Chat.ScheldwoordStaffAlert") && targ.hasPermission("minetopiasdb.scheldwoordalert") && !targ.getName().equals(p.getName())) {
+								if (SDB.plugin.getConfig().getBoolean("Chat.ScheldwoordStaffAlert") && targ.hasPermission("minetopiasdb.scheldwoordalert") && !targ.getName().equals(p.getName())) {
 									targ.sendMessage(nl.CalvoDor.MinetopiaSDB.Main.Aux.aux(targ, "Chat.ScheldAlert")
 											.replaceAll("<Speler>", p.getName())
 											.replace("<Bericht>", e.getMessage()));
 								}
 							}
 							
-							SDB.CON.getLogger().info(ChatColor.stripColor(nl.CalvoDor.MinetopiaSDB.Main.Aux.aux(null, "Chat.ScheldAlert")
+							SDB.plugin.getLogger().info(ChatColor.stripColor(nl.CalvoDor.MinetopiaSDB.Main.Aux.aux(null, "Chat.ScheldAlert")
 									.replaceAll("<Speler>", p.getName())
 									.replace("<Bericht>", e.getMessage())));
 							
@@ -262,7 +262,7 @@ public class Chat implements Listener {
 				}
 				
 				
-				if (SDB.CON.getConfig().getBoolean("ChatSpy.Enabled")) {
+				if (SDB.plugin.getConfig().getBoolean("ChatSpy.Enabled")) {
 					for (Player splr : Bukkit.getOnlinePlayers()) {
 						// Chat spy receives the list of mentioned players, who got their own copy.
 						Aux.aux(p, splr, e, naamBevat);

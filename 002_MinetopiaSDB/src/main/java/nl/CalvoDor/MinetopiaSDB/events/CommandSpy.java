@@ -13,7 +13,7 @@ import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 public class CommandSpy implements Listener {
 	@EventHandler
 	public void onCommand(PlayerCommandPreprocessEvent e) {
-		if (SDB.CON.getConfig().getBoolean("CommandSpy.Enabled")) {
+		if (SDB.plugin.getConfig().getBoolean("CommandSpy.Enabled")) {
 			for (Player splr : Bukkit.getOnlinePlayers()) {
 				if (splr.hasPermission("minetopiasdb.commandspy")) {
 					if (AUx.auX(splr, "CommandSpy")) {

@@ -13,7 +13,7 @@ public class Craft implements Listener {
 	public void onCraftItem(CraftItemEvent e) {
 		// Crafting is blocked only when it is disabled in the config, the player lacks
 		// minetopiasdb.craft, and the world is listed.
-		if (!SDB.CON.getConfig().getBoolean("Craften.Enabled") && !e.getWhoClicked().hasPermission("minetopiasdb.craft")) {
+		if (!SDB.plugin.getConfig().getBoolean("Craften.Enabled") && !e.getWhoClicked().hasPermission("minetopiasdb.craft")) {
 			if (SDB.aux_3.Aux().contains(e.getWhoClicked().getWorld().getName())) {
 				// Emptying the result slot keeps the output from showing while the click is
 				// cancelled.

@@ -33,7 +33,7 @@ class EnkeleRekening {
 
         // && binds tighter than ||. Items pass when their first lore line matches the money lore,
         // or whenever SDB.ValsGeld is off.
-        if (item.hasItemMeta() && item.getItemMeta().hasLore() && item.getItemMeta().getLore().get(0).equals(nl.CalvoDor.MinetopiaSDB.Main.Aux.aux("SDB.ItemLore")) || !SDB.CON.getConfig().getBoolean("SDB.ValsGeld")) {
+        if (item.hasItemMeta() && item.getItemMeta().hasLore() && item.getItemMeta().getLore().get(0).equals(nl.CalvoDor.MinetopiaSDB.Main.Aux.aux("SDB.ItemLore")) || !SDB.plugin.getConfig().getBoolean("SDB.ValsGeld")) {
             
             ItemStack removed = new ItemStack(item.getType(), amount);
             // The stack copies the held item's meta so removeItem matches it.
@@ -47,7 +47,7 @@ class EnkeleRekening {
             );
 
             // Credit is amount times value, e.g. 3 items of 50 give 150.
-            SDB.coN.depositPlayer(owner, amount * value);
+            SDB.economy.depositPlayer(owner, amount * value);
             
             auX.aux(p, owner);
 
@@ -76,8 +76,8 @@ class EnkeleRekening {
         removed.setItemMeta(removedMeta);
 
         // The balance is checked first, so nothing is paid out or withdrawn when it is short.
-        if (SDB.coN.getBalance(owner) >= amount * value) {
-            SDB.coN.withdrawPlayer(owner, amount * value);
+        if (SDB.economy.getBalance(owner) >= amount * value) {
+            SDB.economy.withdrawPlayer(owner, amount * value);
             
             p.sendMessage(nl.CalvoDor.MinetopiaSDB.Main.Aux.aux(p, "SDB.Klik.Opgenomen")
                     .replaceAll("<Bedrag>", (amount * value) + "")

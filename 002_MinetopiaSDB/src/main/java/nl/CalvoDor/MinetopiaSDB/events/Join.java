@@ -32,11 +32,11 @@ public class Join implements Listener {
 		runJoinTasks(e);
 	
 		
-		// The scoreboard is set up only in a listed world, and only once the manager's Aux() is
-		// non-null.
+		// The scoreboard is set up only in a listed world, and only once the manager's client
+		// board is set.
 		if (config.Aux().getKeys(false).contains(p.getWorld().getName())) {
-			if (ScoreboardManager.aux().Aux() != null) {
-				ScoreboardManager.aux().aux(p);
+			if (ScoreboardManager.getInstance().getClientBoard() != null) {
+				ScoreboardManager.getInstance().createBoard(p);
 			}
 		}
 
@@ -53,14 +53,14 @@ public class Join implements Listener {
 			Aux.aux(p);
 		}
 		// Removes the leaving player's scoreboard entry so the map does not keep them.
-		ScoreboardManager.aux().aux.remove(p.getUniqueId());
+		ScoreboardManager.getInstance().boards.remove(p.getUniqueId());
 	}
 		
 	public void runJoinTasks(PlayerJoinEvent e) {
 		final Player p = e.getPlayer();
 		// The join work calls the economy, the inventory and the player, so it runs on the main
 		// thread, as a task of its own.
-		Bukkit.getScheduler().runTask(SDB.CON, new Runnable() {
+		Bukkit.getScheduler().runTask(SDB.plugin, new Runnable() {
 			
 			@Override
 			public void run() {
@@ -69,7 +69,7 @@ public class Join implements Listener {
 
 				// A starting balance is paid only on a first join, taken from StartersSaldo.
 				if (!p.hasPlayedBefore()) {
-					SDB.coN.depositPlayer(p, SDB.CON.getConfig().getInt("StartersSaldo"));
+					SDB.economy.depositPlayer(p, SDB.plugin.getConfig().getInt("StartersSaldo"));
 				}
 				
 				if (config.Aux().contains(p.getWorld().getName())) {
@@ -86,17 +86,17 @@ public class Join implements Listener {
 					
 					// Op bivac
 					if (p.getInventory().getHelmet() != null && 
-							p.getInventory().getHelmet().getType().equals(Material.matchMaterial(SDB.CON.getConfig().getString("Bivac.Item")))) {
+							p.getInventory().getHelmet().getType().equals(Material.matchMaterial(SDB.plugin.getConfig().getString("Bivac.Item")))) {
 						Aux.Aux(p);
 					}
 				}
 				
 				// Tablist update
-				Tablist.aux(p, true);
+				Tablist.update(p, true);
 				
 				// Resource pack prompt
-				if (!SDB.CON.getConfig().getString("ResourcePack.URL").equalsIgnoreCase("geen")) {
-					p.setResourcePack(SDB.CON.getConfig().getString("ResourcePack.URL"));
+				if (!SDB.plugin.getConfig().getString("ResourcePack.URL").equalsIgnoreCase("geen")) {
+					p.setResourcePack(SDB.plugin.getConfig().getString("ResourcePack.URL"));
 				}
 				
 				

@@ -143,7 +143,7 @@ public class Klik implements Listener {
     	// minetopiasdb.craft, and the world name is on the list. clear() deletes anything already
     	// placed in the anvil.
     	if (e.getInventory().getType().equals(InventoryType.ANVIL)) {
-    		if (!SDB.CON.getConfig().getBoolean("Craften.Enabled")) {
+    		if (!SDB.plugin.getConfig().getBoolean("Craften.Enabled")) {
     			if (!e.getWhoClicked().hasPermission("minetopiasdb.craft")) {
     				if (SDB.aux_3.Aux().contains(e.getWhoClicked().getWorld().getName())) {
 			    		AnvilInventory anvil = (AnvilInventory) e.getInventory();
@@ -188,7 +188,7 @@ public class Klik implements Listener {
     				if (AuX.Aux_3.containsKey(p)) {
     					// When this config flag is on, only NETHER_STAR clicks are blocked for
     					// non-admins. When it is off, every click is blocked.
-    					if (SDB.CON.getConfig().getBoolean("Fouilleer.UitInvPakken")) {
+    					if (SDB.plugin.getConfig().getBoolean("Fouilleer.UitInvPakken")) {
 							if (e.getCurrentItem() != null && e.getCurrentItem().getType() != null && e.getCurrentItem().getType() == Material.NETHER_STAR) {
 								if (!p.hasPermission("minetopiasdb.admintool")) {
 
@@ -213,7 +213,7 @@ public class Klik implements Listener {
     			if (e.getSlot() == 5 && e.getCurrentItem() != null) {
     				// matchMaterial on the configured name may find nothing, and then this
     				// comparison never matches.
-    				if (e.getCurrentItem().getType().equals(Material.matchMaterial(SDB.CON.getConfig().getString("Bivac.Item")))) {
+    				if (e.getCurrentItem().getType().equals(Material.matchMaterial(SDB.plugin.getConfig().getString("Bivac.Item")))) {
     					nl.CalvoDor.MinetopiaSDB.aUx.AUx.Aux.aux((Player) e.getWhoClicked());
     				} else if (e.getCurrentItem().getType().equals(Material.INK_SACK)) {
     					if (e.getCurrentItem().getData().getData() == 2) {
@@ -224,7 +224,7 @@ public class Klik implements Listener {
     			}
     		} else {
     			if (e.getSlot() == 39 && e.getCurrentItem() != null) {
-    				if (e.getCurrentItem().getType().equals(Material.matchMaterial(SDB.CON.getConfig().getString("Bivac.Item")))) {
+    				if (e.getCurrentItem().getType().equals(Material.matchMaterial(SDB.plugin.getConfig().getString("Bivac.Item")))) {
     					nl.CalvoDor.MinetopiaSDB.aUx.AUx.Aux.aux((Player) e.getWhoClicked());
     				} else if (e.getCurrentItem().getType().equals(Material.INK_SACK)) {
     					if (e.getCurrentItem().getData().getData() == 2) {

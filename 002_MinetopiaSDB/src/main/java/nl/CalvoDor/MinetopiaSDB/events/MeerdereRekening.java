@@ -25,7 +25,7 @@ class MeerdereRekening {
 
 		// Money must carry the configured first lore line, unless the config flag SDB.ValsGeld is
 		// off.
-		if ((item.hasItemMeta() && item.getItemMeta().hasLore() && item.getItemMeta().getLore().get(0).equals(Aux.aux("SDB.ItemLore"))) || (!SDB.CON.getConfig().getBoolean("SDB.ValsGeld"))) {
+		if ((item.hasItemMeta() && item.getItemMeta().hasLore() && item.getItemMeta().getLore().get(0).equals(Aux.aux("SDB.ItemLore"))) || (!SDB.plugin.getConfig().getBoolean("SDB.ValsGeld"))) {
 			
 			String rekeningId = holder.aux();
 			

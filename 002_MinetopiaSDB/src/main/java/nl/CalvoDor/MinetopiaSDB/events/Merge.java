@@ -10,7 +10,7 @@ public class Merge implements Listener {
 	@EventHandler
 	public void onItemMerge(ItemMergeEvent e) {
 		// Config is read on every merge, so changing the flag takes effect without re-registering.
-		if (SDB.CON.getConfig().getBoolean("ItemMerge.Disabled")) {
+		if (SDB.plugin.getConfig().getBoolean("ItemMerge.Disabled")) {
 			e.setCancelled(true);
 		}
 	}

@@ -32,7 +32,7 @@ public class Move implements Listener {
 		
 		// Region lookups run off the main thread, and display updates go back through
 		// refreshScoreboard.
-		Bukkit.getScheduler().runTaskAsynchronously(SDB.CON, new Runnable() {
+		Bukkit.getScheduler().runTaskAsynchronously(SDB.plugin, new Runnable() {
 			
 			@Override
 			public void run() {
@@ -47,7 +47,7 @@ public class Move implements Listener {
 					if (!differentRegion(from, to)) { return ; }
 					
 					// Only players with a scoreboard entry are refreshed.
-					if (!ScoreboardManager.aux().aux.containsKey(e.getPlayer().getUniqueId())) { return ; }
+					if (!ScoreboardManager.getInstance().boards.containsKey(e.getPlayer().getUniqueId())) { return ; }
 					
 					// Entered a tracked region that the player was not in before
 					for (ProtectedRegion pr : getRegionsAt(to)) {
@@ -85,11 +85,11 @@ public class Move implements Listener {
 	
 	public static void refreshScoreboard(final Player p) {
 		// Runs on the main thread, because the move check calls this from an async task.
-		Bukkit.getScheduler().runTask(SDB.CON, new Runnable() {
+		Bukkit.getScheduler().runTask(SDB.plugin, new Runnable() {
 			
 			@Override
 			public void run() {
-				Tablist.aux(p, nl.CalvoDor.MinetopiaSDB.Main.Aux.aux("Title.Regel1"), nl.CalvoDor.MinetopiaSDB.Main.Aux.aux("Title.Regel2"));
+				Tablist.sendTitle(p, nl.CalvoDor.MinetopiaSDB.Main.Aux.aux("Title.Regel1"), nl.CalvoDor.MinetopiaSDB.Main.Aux.aux("Title.Regel2"));
 				API.updateScoreboard(p);
 				API.updateScoreboardTitle(p);
 			}

@@ -60,17 +60,17 @@ public class PlayerInteract
             // in entityCooldown.
             if ((e.getRightClicked() instanceof Player) && !entityCooldown.contains(e.getPlayer().getUniqueId())) {
                 entityCooldown.add(e.getPlayer().getUniqueId());
-                if (SDB.aux(p).getType().equals(Material.NETHER_STAR)) {
-                    if (SDB.aux(p).getItemMeta() != null && SDB.aux(p).getItemMeta().getDisplayName() != null && SDB.aux(p).getItemMeta().getDisplayName().equals(nl.CalvoDor.MinetopiaSDB.Main.Aux.aux("AdminTool.Item.Naam"))) {
+                if (SDB.getItemInHand(p).getType().equals(Material.NETHER_STAR)) {
+                    if (SDB.getItemInHand(p).getItemMeta() != null && SDB.getItemInHand(p).getItemMeta().getDisplayName() != null && SDB.getItemInHand(p).getItemMeta().getDisplayName().equals(nl.CalvoDor.MinetopiaSDB.Main.Aux.aux("AdminTool.Item.Naam"))) {
                         if (p.hasPermission("minetopiasdb.admintool")) {
                             Player clicked = (Player) e.getRightClicked();
                             AuX.aux(p, clicked);
                         }
                     }
-                } else if (SDB.aux(p).getType().equals(Material.matchMaterial(SDB.CON.getConfig().getString("HandBoei.ItemType"))) && SDB.aux(p) != null) {
+                } else if (SDB.getItemInHand(p).getType().equals(Material.matchMaterial(SDB.plugin.getConfig().getString("HandBoei.ItemType"))) && SDB.getItemInHand(p) != null) {
                     // An ItemData of "*" accepts any data value. Otherwise the config int is cast
                     // to byte before comparing, so 300 would compare as 44.
-                    if (SDB.CON.getConfig().getString("HandBoei.ItemData").equals("*") || SDB.aux(p).getData().getData() == (byte) SDB.CON.getConfig().getInt("HandBoei.ItemData")) {
+                    if (SDB.plugin.getConfig().getString("HandBoei.ItemData").equals("*") || SDB.getItemInHand(p).getData().getData() == (byte) SDB.plugin.getConfig().getInt("HandBoei.ItemData")) {
                         if (p.hasPermission("minetopiasdb.handboei")) {
                             aUx.aux((Player) e.getRightClicked(), p);
                         }
@@ -82,11 +82,11 @@ public class PlayerInteract
             // click.
             if (e.getRightClicked() instanceof ArmorStand && p.hasPermission("minetopiasdb.changehelmet")) {
                 ArmorStand as = (ArmorStand) e.getRightClicked();
-                if (SDB.aux(p) != null && SDB.aux(p).getType() != null && !SDB.aux(p).getType().equals(Material.AIR) && SDB.CON.getConfig().getBoolean("ArmorStand.ChangeHelmetEnabled") && (SDB.CON.getConfig().getStringList("HeadWhitelist").contains(SDB.aux(p).getType().toString()) || SDB.aux(p).getType().equals(Material.ELYTRA))) {
+                if (SDB.getItemInHand(p) != null && SDB.getItemInHand(p).getType() != null && !SDB.getItemInHand(p).getType().equals(Material.AIR) && SDB.plugin.getConfig().getBoolean("ArmorStand.ChangeHelmetEnabled") && (SDB.plugin.getConfig().getStringList("HeadWhitelist").contains(SDB.getItemInHand(p).getType().toString()) || SDB.getItemInHand(p).getType().equals(Material.ELYTRA))) {
                     // Cancelling stops the default armor stand interaction, so only the helmet
                     // change happens.
                     e.setCancelled(true);
-                    aux cs = new aux(SDB.aux(p));
+                    aux cs = new aux(SDB.getItemInHand(p));
                     cs.aux(p, as);
                 }
 
@@ -105,9 +105,9 @@ public class PlayerInteract
                 return;
             final Player p = e.getPlayer();
 
-            if(SDB.aux(p) != null) {
-                if (SDB.aux(p).getType().equals(Material.CARROT_STICK)) {
-                    ItemStack item = SDB.aux(p);
+            if(SDB.getItemInHand(p) != null) {
+                if (SDB.getItemInHand(p).getType().equals(Material.CARROT_STICK)) {
+                    ItemStack item = SDB.getItemInHand(p);
                     // The ender chest opens only for data value 19 or 20 to 25 inclusive.
                     if(Integer.valueOf(item.getData().getData()) == 19 || Integer.valueOf(item.getData().getData()) >= 20 && Integer.valueOf(item.getData().getData()) <= 25){
                         p.openInventory(p.getEnderChest());
@@ -137,12 +137,12 @@ public class PlayerInteract
                 }
             }
 
-            Material prul = Material.matchMaterial(SDB.CON.getConfig().getString("Prullenbak.Item"));
-            Material tel = Material.matchMaterial(SDB.CON.getConfig().getString("Telefoon.Item"));
+            Material prul = Material.matchMaterial(SDB.plugin.getConfig().getString("Prullenbak.Item"));
+            Material tel = Material.matchMaterial(SDB.plugin.getConfig().getString("Telefoon.Item"));
             // matchMaterial returns null for an unknown name, and equals(null) is false, so a bad
             // config value only disables that branch. The ATM and bin branches test
             // RIGHT_CLICK_BLOCK first, which guarantees that getClickedBlock is non-null.
-            Material atm = Material.matchMaterial(SDB.CON.getConfig().getString("ATM.Blok"));
+            Material atm = Material.matchMaterial(SDB.plugin.getConfig().getString("ATM.Blok"));
 
             // ATM
             if (e.getAction().equals(Action.RIGHT_CLICK_BLOCK) && e.getClickedBlock().getType().equals(atm)) {
@@ -168,8 +168,8 @@ public class PlayerInteract
 
                     // ADMINTOOL
 
-                    if (SDB.aux(p).getType().equals(Material.NETHER_STAR)) {
-                        if (SDB.aux(p).getItemMeta() != null && SDB.aux(p).getItemMeta().getDisplayName() != null && SDB.aux(p).getItemMeta().getDisplayName().equals(nl.CalvoDor.MinetopiaSDB.Main.Aux.aux("AdminTool.Item.Naam"))) {
+                    if (SDB.getItemInHand(p).getType().equals(Material.NETHER_STAR)) {
+                        if (SDB.getItemInHand(p).getItemMeta() != null && SDB.getItemInHand(p).getItemMeta().getDisplayName() != null && SDB.getItemInHand(p).getItemMeta().getDisplayName().equals(nl.CalvoDor.MinetopiaSDB.Main.Aux.aux("AdminTool.Item.Naam"))) {
                             if (p.hasPermission("minetopiasdb.admintool")) {
                                 InventoryView view = p.getOpenInventory();
                                 // Matching the class name of the top inventory lets the tool open
@@ -181,9 +181,9 @@ public class PlayerInteract
                         }
 
                         // TELEFOON
-                    } else if (SDB.aux(p).getType().equals(tel)) {
+                    } else if (SDB.getItemInHand(p).getType().equals(tel)) {
                         nl.CalvoDor.MinetopiaSDB.AUX.aUx.aux(p);
-                        ItemStack is = SDB.aux(p);
+                        ItemStack is = SDB.getItemInHand(p);
                         ItemMeta ismeta = is.getItemMeta();
                         ismeta.setDisplayName("§7- §806-"
                                 + nl.CalvoDor.MinetopiaSDB.API.auX.COn(p)
@@ -208,17 +208,17 @@ public class PlayerInteract
                                 nl.CalvoDor.MinetopiaSDB.API.auX.COn(p)));
                         nl.CalvoDor.MinetopiaSDB.AUX.AuX.aux(p);
 
-                    } else if (SDB.aux(p).getType().equals(Material.IRON_HOE)
+                    } else if (SDB.getItemInHand(p).getType().equals(Material.IRON_HOE)
 
                             // TAZER
-                            && SDB.CON.getConfig().getBoolean("Taser.Enabled")
+                            && SDB.plugin.getConfig().getBoolean("Taser.Enabled")
                             && (p.hasPermission("minetopiasdb.tazer") || p
                             .hasPermission("minetopiasdb.taser"))) {
 
                         // An empty battery returns before the UUID joins taserCooldown, so a
                         // failed shot does not use the cooldown.
-                        if (SDB.CON.getConfig().getBoolean("Taser.BatterijEnabled")) {
-                            if (getTaserCharge(SDB.aux(p)) <= 0) {
+                        if (SDB.plugin.getConfig().getBoolean("Taser.BatterijEnabled")) {
+                            if (getTaserCharge(SDB.getItemInHand(p)) <= 0) {
                                 p.sendMessage(nl.CalvoDor.MinetopiaSDB.Main.Aux.aux(p, "Taser.Leeg"));
                                 return;
                             }
@@ -244,14 +244,14 @@ public class PlayerInteract
                                 if (!snowball.isDead()) {
                                     p.getWorld().spawnParticle(Particle.CRIT, snowball.getLocation(), 2);
                                 }
-                                if (!snowball.getWorld().getName().equals(p.getWorld().getName()) || (snowball.getLocation().distance(p.getLocation())) > SDB.CON.getConfig().getInt("Taser.MaxAfstand")) {
+                                if (!snowball.getWorld().getName().equals(p.getWorld().getName()) || (snowball.getLocation().distance(p.getLocation())) > SDB.plugin.getConfig().getInt("Taser.MaxAfstand")) {
                                     snowball.remove();
                                 }
                                 if (snowball.isDead()) {
                                     cancel();
                                 }
                             }
-                        }.runTaskTimer(SDB.CON, 0L, 1L);
+                        }.runTaskTimer(SDB.plugin, 0L, 1L);
 
                         // PISTON_STICKY_BASE
                     } else if (e.getClickedBlock() != null
@@ -259,7 +259,7 @@ public class PlayerInteract
                             && e.getClickedBlock().getType()
                             .equals(Material.PISTON_STICKY_BASE)) {
                         if (p.hasPermission("minetopiasdb.stockmarket")
-                                && SDB.CON.getConfig().getBoolean(
+                                && SDB.plugin.getConfig().getBoolean(
                                 "StockMarket.Enabled")) {
                             me.aux.aux.auX.Aux.aux(p);
                             p.sendMessage("§3Jouw stockmarket account wordt geopend.");
@@ -335,14 +335,14 @@ public class PlayerInteract
                         } else {
                             if (e.getClickedBlock() != null
                                     && e.getClickedBlock().getType() == Material.CAULDRON
-                                    && SDB.aux(p).getType().equals(Material.GLASS_BOTTLE)) {
+                                    && SDB.getItemInHand(p).getType().equals(Material.GLASS_BOTTLE)) {
                                 // The amount is read before setType and applied again, so the
                                 // whole held stack of bottles becomes the same number of potions.
-                                int amount = SDB.aux(p).getAmount();
-                                ItemStack is = SDB.aux(p);
+                                int amount = SDB.getItemInHand(p).getAmount();
+                                ItemStack is = SDB.getItemInHand(p);
                                 is.setType(Material.POTION);
                                 is.setAmount(amount);
-                                SDB.aux(p, is);
+                                SDB.setItemInHand(p, is);
 
 
                             }
@@ -355,7 +355,7 @@ public class PlayerInteract
             // Exceptions and a NoSuchFieldError never reach Bukkit. A NoSuchField error is logged
             // as an unsupported-1.8 warning, and everything else prints a stack trace.
             if (ex.toString().contains("NoSuchField")) {
-                SDB.CON.getLogger().warning(
+                SDB.plugin.getLogger().warning(
                         "Je gebruikt MC 1.8! Die word niet ondersteund.");
             } else {
                 ex.printStackTrace();
@@ -368,15 +368,15 @@ public class PlayerInteract
      * and 1 empty bar, so an unlabelled taser, counted as 10, holds 9 after its first shot.
      */
     private void drainTaserBattery(Player p) {
-        if (SDB.CON.getConfig().getBoolean("Taser.BatterijEnabled")) {
-            ItemStack taser = SDB.aux(p);
+        if (SDB.plugin.getConfig().getBoolean("Taser.BatterijEnabled")) {
+            ItemStack taser = SDB.getItemInHand(p);
             ItemMeta taserm = taser.getItemMeta();
             if (taserm.hasDisplayName() && taserm.getDisplayName().startsWith("§e[§a"))
                 setTaserCharge(p, getTaserCharge(taser) - 1);
             else {
                 taserm.setDisplayName("§e[§a|||||||||§c|§e]");
                 taser.setItemMeta(taserm);
-                SDB.aux(p, taser);
+                SDB.setItemInHand(p, taser);
             }
         }
     }
@@ -407,7 +407,7 @@ public class PlayerInteract
         // Builds finalcharge charged bars followed by 10 − finalcharge uncharged bars, so for 7
         // the result is 7 + 3. drainTaserBattery passes charge − 1 only after a charge above 0 was
         // seen, so the value stays within 0..9.
-        ItemStack taser = SDB.aux(p);
+        ItemStack taser = SDB.getItemInHand(p);
         ItemMeta taserm = taser.getItemMeta();
         String charge = "";
         for (int i = 0; i < finalcharge; i++) {
@@ -419,6 +419,6 @@ public class PlayerInteract
         }
         taserm.setDisplayName("§e[§a" + charge + "§c" + uncharged + "§e]");
         taser.setItemMeta(taserm);
-        SDB.aux(p, taser);
+        SDB.setItemInHand(p, taser);
     }
 }

@@ -24,7 +24,7 @@ class SpaarRekening {
             amount = 1;
         // An item is accepted if its first lore line equals SDB.ItemLore. When SDB.ValsGeld is
         // off, any item is accepted.
-        if ((item.hasItemMeta() && item.getItemMeta().hasLore() && item.getItemMeta().getLore().get(0).equals(Aux.aux("SDB.ItemLore")))  || !SDB.CON.getConfig().getBoolean("SDB.ValsGeld")) {
+        if ((item.hasItemMeta() && item.getItemMeta().hasLore() && item.getItemMeta().getLore().get(0).equals(Aux.aux("SDB.ItemLore")))  || !SDB.plugin.getConfig().getBoolean("SDB.ValsGeld")) {
             OfflinePlayer accountHolder = holder.Aux();
             // The freeze check comes before any item is removed, so a frozen account leaves the
             // inventory unchanged.
