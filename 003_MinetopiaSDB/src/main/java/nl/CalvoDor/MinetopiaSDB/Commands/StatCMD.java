@@ -62,13 +62,13 @@ public class StatCMD implements CommandExecutor {
 		
 		//Rekening
 		if(cmd.getName().equalsIgnoreCase("rekening")) {
-			double geld11 = Dingen.getGeld(p);
+			double geld = Dingen.getGeld(p);
 			// "###" prints no fraction and rounds half-even, so 1234.56 shows as 1235 and 2.5 as
 			// 2.
 			DecimalFormat df = new DecimalFormat("###");
 			
 			if(args.length == 0) {
-				p.sendMessage(ChatColor.DARK_AQUA + "Je hebt op dit moment " + ChatColor.AQUA + "\u20AC " + df.format(geld11) + ChatColor.DARK_AQUA + " op je privérekening staan.");	
+				p.sendMessage(ChatColor.DARK_AQUA + "Je hebt op dit moment " + ChatColor.AQUA + "\u20AC " + df.format(geld) + ChatColor.DARK_AQUA + " op je privérekening staan.");	
 				} else {
 					// Any first argument other than "info" sends nothing back.
 					if(args[0].equalsIgnoreCase("info")) {

@@ -106,7 +106,7 @@ public class Fitheid implements Listener {
 	 * runs the fitness check on every pass.
 	 */
 	public void hasGenoeg(Player p) {		
-		Integer fitheid = SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid".toString());
+		Integer fitheid = SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Fitheid");
 		SDB.Spelers.getPlayerData().set(p.getUniqueId() + ".Food", SDB.Spelers.getPlayerData().getInt(p.getUniqueId() + ".Food") - 50);
 		SDB.Spelers.getPlayerData().set(p.getUniqueId() + ".Fitheid", fitheid + 1);
 		SDB.Spelers.savePlayerData();
