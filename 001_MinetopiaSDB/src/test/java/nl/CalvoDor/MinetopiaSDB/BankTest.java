@@ -15,7 +15,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
-/** B1 to B6: the bank chooser, the safety deposit box, notes, /openbank, the trash and the API. */
+/** The bank chooser, the safety deposit box, notes, /openbank, the trash and the API. */
 class BankTest extends HostTest {
 
 	private Inventory scherm(String naam) {
@@ -29,7 +29,7 @@ class BankTest extends HostTest {
 	}
 
 	@Test
-	void B1_B2_bankOpenenBijBlokEnKiezen() {
+	void bankOpenenBijBlokEnKiezen() {
 		regels("money Alice 7863");
 		inMTWereld("Alice");
 		String uit = regels("block world 1 64 0 RED_SANDSTONE_STAIRS", "Alice rightclick 1 64 0");
@@ -61,7 +61,7 @@ class BankTest extends HostTest {
 	}
 
 	@Test
-	void B3_opnemenEnStorten() {
+	void opnemenEnStorten() {
 		regels("money Alice 7863");
 		inMTWereld("Alice");
 		Dingen.OpenBank(speler("Alice"));
@@ -92,7 +92,7 @@ class BankTest extends HostTest {
 	}
 
 	@Test
-	void B3_briefjesInDeEigenInventarisEnEenVolleInventaris() {
+	void briefjesInDeEigenInventarisEnEenVolleInventaris() {
 		regels("money Alice 20");
 		inMTWereld("Alice");
 		Dingen.OpenBank(speler("Alice"));
@@ -116,7 +116,7 @@ class BankTest extends HostTest {
 	}
 
 	@Test
-	void B3_stortenOpDeRekeningVanDeEigenaarVanDeKist() {
+	void stortenOpDeRekeningVanDeEigenaarVanDeKist() {
 		inMTWereld("Alice");
 		regels("join Bob", "money Bob 10");
 		// Alice looks into Bob's box: the box is Bob's, the notes come out of Alice's inventory.
@@ -127,7 +127,7 @@ class BankTest extends HostTest {
 	}
 
 	@Test
-	void B4_openbank() {
+	void openbank() {
 		inMTWereld("Alice");
 		regels("join Bob");
 		assertTrue(regels("Alice /openbank").contains("[Alice] §cJe geen permissie hiervoor!"));
@@ -145,7 +145,7 @@ class BankTest extends HostTest {
 	}
 
 	@Test
-	void B5_prullenbak() {
+	void prullenbak() {
 		inMTWereld("Alice");
 		String uit = regels("block world 2 64 0 DROPPER", "Alice rightclick 2 64 0");
 		assertTrue(uit.contains("[Alice] §4WAARSCHUWING:§c Alles wat je hier in stopt, gaat voor ALTIJD weg."), uit);
@@ -155,7 +155,7 @@ class BankTest extends HostTest {
 	}
 
 	@Test
-	void B6_geldApi() {
+	void geldApi() {
 		inMTWereld("Alice");
 		regels("money Alice 500");
 		assertEquals("Alice", Geld.geefGeld("Alice", 100));

@@ -15,11 +15,11 @@ import org.junit.jupiter.api.Test;
 
 import com.sk89q.worldguard.protection.regions.ProtectedRegion;
 
-/** X1 to X4: PvP and its whitelist, the teleporter, the admin tool and the plot commands. */
+/** PvP and its whitelist, the teleporter, the admin tool and the plot commands. */
 class BeheerTest extends HostTest {
 
 	@Test
-	void X1_pvpEnWhitelist() {
+	void pvpEnWhitelist() {
 		inMTWereld("Alice");
 		regels("join Bob");
 		String uit = regels("Alice hold GOLD_BLOCK", "Alice hit Bob");
@@ -38,7 +38,7 @@ class BeheerTest extends HostTest {
 	}
 
 	@Test
-	void X1_wapensMetEigenRegels() {
+	void wapensMetEigenRegels() {
 		inMTWereld("Alice");
 		regels("join Bob");
 		String[][] wapens = { { "STICK", "knuppel" }, { "FERMENTED_SPIDER_EYE", "wapenstok" }, { "SPIDER_EYE", "knuppel" },
@@ -53,7 +53,7 @@ class BeheerTest extends HostTest {
 	}
 
 	@Test
-	void X2_teleporter() {
+	void teleporter() {
 		inMTWereld("Alice");
 		regels("block world 3 64 3 IRON_PLATE", "block world 4 64 4 GOLD_BLOCK", "Alice look 3 64 3");
 		assertTrue(regels("Alice /teleporter Graydale").contains("§3Gebruik: §b/teleporter <Stad>"));
@@ -77,7 +77,7 @@ class BeheerTest extends HostTest {
 	}
 
 	@Test
-	void X2_teleporterBord() {
+	void teleporterBord() {
 		regels("join Alice", "world Alice Graydale");
 		assertTrue(regels("Alice sign 1 64 1 [Teleporter]|Graydale||").contains("[Host] bord: §f[§2T§aeleporter§f]|GRAYDALE|0;64;0|0.0"));
 		String uit = regels("Alice sign 1 64 1 [teleporter]|||");
@@ -90,7 +90,7 @@ class BeheerTest extends HostTest {
 	}
 
 	@Test
-	void X3_adminTool() {
+	void adminTool() {
 		inMTWereld("Alice");
 		regels("join Bob", "money Bob 1234", "console /setlevel Bob 3");
 		assertTrue(regels("console /admintool").contains("[Console] §cJe moet een speler zijn!"));
@@ -123,7 +123,7 @@ class BeheerTest extends HostTest {
 	}
 
 	@Test
-	void X3_adminToolVanEenAnderWerktNiet() {
+	void adminToolVanEenAnderWerktNiet() {
 		inMTWereld("Alice");
 		regels("join Bob", "Alice /admintool");
 		speler("Bob").getInventory().setItemInHand(speler("Alice").getItemInHand());
@@ -132,7 +132,7 @@ class BeheerTest extends HostTest {
 	}
 
 	@Test
-	void X4_plotinfo() {
+	void plotinfo() {
 		regels("join Alice", "join Bob", "region world plot1 -5 -5 5 5");
 		ProtectedRegion plot = host.worldGuard.getRegionManager(host.server.getWorld("world")).getRegion("plot1");
 		String uit = regels("Alice /plotinfo");
@@ -147,7 +147,7 @@ class BeheerTest extends HostTest {
 	}
 
 	@Test
-	void X4_eigenarenEnMembers() {
+	void eigenarenEnMembers() {
 		regels("join Alice", "join Bob", "join Carol", "region world plot1 -5 -5 5 5 Alice");
 		ProtectedRegion plot = host.worldGuard.getRegionManager(host.server.getWorld("world")).getRegion("plot1");
 		regels("Bob /addmember Carol");

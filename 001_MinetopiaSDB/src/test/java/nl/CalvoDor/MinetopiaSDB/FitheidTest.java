@@ -9,7 +9,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.junit.jupiter.api.Test;
 
-/** F1 to F5: eating, vitamins and the like, drinking, death and /setfitheid. */
+/** Eating, vitamins and the like, drinking, death and /setfitheid. */
 class FitheidTest extends HostTest {
 
 	/** Takes the item of that name into the hand and eats it. */
@@ -28,7 +28,7 @@ class FitheidTest extends HostTest {
 	}
 
 	@Test
-	void F1_eten() {
+	void eten() {
 		inMTWereld("Alice");
 		zet("Alice", "Food", 40);
 		regels("Alice hold BREAD", "Alice eat");
@@ -53,7 +53,7 @@ class FitheidTest extends HostTest {
 	}
 
 	@Test
-	void F2_vitamineDrakenvleesEnBoost() {
+	void vitamineDrakenvleesEnBoost() {
 		inMTWereld("Alice");
 		regels("Alice /vitamine", "Alice /drakenvlees", "Alice /boost");
 		PlayerInventory inv = speler("Alice").getInventory();
@@ -79,7 +79,7 @@ class FitheidTest extends HostTest {
 	}
 
 	@Test
-	void F2_plafondsVanDeVitamines() {
+	void plafondsVanDeVitamines() {
 		inMTWereld("Alice");
 		regels("Alice /vitamine");
 		zet("Alice", "Fitheid", 121);
@@ -94,7 +94,7 @@ class FitheidTest extends HostTest {
 	}
 
 	@Test
-	void F3_drinken() {
+	void drinken() {
 		inMTWereld("Alice");
 		assertTrue(regels("Alice hold POTION", "Alice eat").contains("[Alice] §3Je hebt water gedronken."));
 		assertEquals(1, getal("Alice", "Drinken"));
@@ -115,7 +115,7 @@ class FitheidTest extends HostTest {
 	}
 
 	@Test
-	void F4_doodgaan() {
+	void doodgaan() {
 		inMTWereld("Alice");
 		assertTrue(regels("Alice die").contains("[Alice] §cJe bent doodgegaan, je fitheid is gedaald."));
 		assertEquals(20, getal("Alice", "Fitheid"));
@@ -126,7 +126,7 @@ class FitheidTest extends HostTest {
 	}
 
 	@Test
-	void F5_setfitheid() {
+	void setfitheid() {
 		inMTWereld("Alice");
 		assertTrue(regels("console /setfitheid Alice 60").contains("§3De fitheid van §bAlice §3is aangepast naar §b60§3."));
 		assertEquals(60, getal("Alice", "Fitheid"));

@@ -18,11 +18,11 @@ import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 
-/** P1 to P9: the player data commands, /mt and the player API. */
+/** The player data commands, /mt and the player API. */
 class SpelerTest extends HostTest {
 
 	@Test
-	void P1_prefixRankKleurEnChatkleur() {
+	void prefixRankKleurEnChatkleur() {
 		inMTWereld("Alice");
 		regels("op Alice", "join Bob");
 		assertTrue(regels("Alice /setprefix Bob Boer_&aPiet").contains("§3Je hebt de prefix van §bBob §3verzet naar §bBoer §aPiet§3."));
@@ -42,7 +42,7 @@ class SpelerTest extends HostTest {
 	}
 
 	@Test
-	void P1_foutpaden() {
+	void prefixRankKleurEnChatkleurFoutpaden() {
 		inMTWereld("Alice");
 		for (String command : new String[] { "setprefix", "setrank", "kleur", "chatkleur" }) {
 			assertTrue(regels("console /" + command + " Carol iets").contains("§cKan de speler ingevoerde player niet vinden!"), command);
@@ -54,7 +54,7 @@ class SpelerTest extends HostTest {
 	}
 
 	@Test
-	void P2_setlevel() {
+	void setlevel() {
 		inMTWereld("Alice");
 		assertTrue(regels("console /setlevel Alice 5").contains("§3Je hebt het level van §bAlice§3 verzet naar §b5§3!"));
 		assertEquals(5, getal("Alice", "Level"));
@@ -67,7 +67,7 @@ class SpelerTest extends HostTest {
 	}
 
 	@Test
-	void P3_graycoin() {
+	void graycoin() {
 		inMTWereld("Alice");
 		regels("join Bob");
 		assertTrue(regels("Bob /graycoin").contains("[Bob] §3Jij hebt op dit moment §b0§3 Graycoins."));
@@ -85,7 +85,7 @@ class SpelerTest extends HostTest {
 	}
 
 	@Test
-	void P4_moneyLevelRegelsEnWetboek() {
+	void moneyLevelRegelsEnWetboek() {
 		inMTWereld("Alice");
 		regels("join Bob", "money Alice 1234", "money Bob 99");
 		assertTrue(regels("Alice /money").contains("§3Je hebt op dit moment §b€ 1234§3 op je privérekening staan."));
@@ -102,7 +102,7 @@ class SpelerTest extends HostTest {
 	}
 
 	@Test
-	void P5_lening() {
+	void lening() {
 		inMTWereld("Alice");
 		regels("join Bob");
 		assertTrue(regels("console /lening").contains("[Console] §cJe moet een speler zijn!"));
@@ -126,7 +126,7 @@ class SpelerTest extends HostTest {
 	}
 
 	@Test
-	void P6_weer() {
+	void weer() {
 		inMTWereld("Alice");
 		String uit = regels("Alice /weer");
 		assertTrue(uit.contains("[Alice] §3Weerbericht voor §bworld\n[Alice] §3Het is op dit moment §b22.73§b°C§3.\n[Alice] §3Het is nu droog."), uit);
@@ -145,7 +145,7 @@ class SpelerTest extends HostTest {
 	}
 
 	@Test
-	void P7_head() {
+	void head() {
 		regels("join Alice");
 		assertTrue(regels("Alice /head").contains("§cDit kan je niet op je hoofd dragen."));
 		regels("Alice hold GOLD_BLOCK", "Alice /head");
@@ -157,7 +157,7 @@ class SpelerTest extends HostTest {
 	}
 
 	@Test
-	void P8_mt() throws IOException {
+	void mt() throws IOException {
 		regels("join Alice");
 		assertTrue(regels("Alice /mt help plots").contains("§3/Plotinfo §b- §3Bekijk informatie over het plot waar je nu op staat."));
 		assertTrue(regels("Alice /mt help speler").contains("§3/Weer §b- §3Bekijk het weerbericht."));
@@ -176,7 +176,7 @@ class SpelerTest extends HostTest {
 	}
 
 	@Test
-	void P9_spelerApi() {
+	void spelerApi() {
 		inMTWereld("Alice");
 		regels("money Alice 321", "console /setprefix Alice Boer", "console /graycoin add Alice 4");
 		zet("Alice", "time.uren", 3);

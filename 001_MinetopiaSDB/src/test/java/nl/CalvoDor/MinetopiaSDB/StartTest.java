@@ -18,7 +18,7 @@ class StartTest extends HostTest {
 			"admintool" };
 
 	@Test
-	void S1_aanzetten() {
+	void aanzetten() {
 		assertTrue(host.plugin.isEnabled());
 		for (String naam : COMMANDS) {
 			assertNotNull(host.server.getPluginCommand(naam).getExecutor(), naam);
@@ -31,7 +31,7 @@ class StartTest extends HostTest {
 	}
 
 	@Test
-	void S2_zonderEconomy() throws Exception {
+	void zonderEconomy() throws Exception {
 		start(false);
 		String uit = regels("join Alice", "Alice /mt");
 		assertTrue(uit.contains("[SEVERE] [MinetopiaSDB] [MinetopiaSDB] - Je moet Vault + Economy plugin hebben"), uit);

@@ -13,11 +13,11 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.Test;
 
-/** W1 to W4 and C1, C2: worlds, join, sidebar, online time and chat. */
+/** Worlds, join, sidebar, online time and chat. */
 class WereldTest extends HostTest {
 
 	@Test
-	void W1_wereldToevoegenEnVerwijderen() {
+	void wereldToevoegenEnVerwijderen() {
 		assertTrue(regels("console /wereld").contains("/Wereld add <Wereldnaam>"));
 		assertTrue(regels("console /wereld add Graydale").contains("§3De wereld §bGraydale §3is nu toegevoegd aan de wereldlijst."));
 		YamlConfiguration bestand = YamlConfiguration.loadConfiguration(new File(map.toFile(), "plugins/MinetopiaSDB/Werelden.yml"));
@@ -39,7 +39,7 @@ class WereldTest extends HostTest {
 	}
 
 	@Test
-	void W2_joinInMTWereld() {
+	void joinInMTWereld() {
 		String uit = regels("console /wereld add world", "money Alice 1234", "join Alice");
 		assertTrue(uit.contains("[Alice] (titel) §aWelkom in world | §aJe gegevens worden ingeladen..."), uit);
 		List<String> zijbalk = sidebar("Alice");
@@ -63,7 +63,7 @@ class WereldTest extends HostTest {
 	}
 
 	@Test
-	void W2_fitheidLevelEnTablistRegels() {
+	void fitheidLevelEnTablistRegels() {
 		inMTWereld("Alice");
 		zet("Alice", "Fitheid", 80);
 		regels("money Alice 50000", "quit Alice", "join Alice");
@@ -82,7 +82,7 @@ class WereldTest extends HostTest {
 	}
 
 	@Test
-	void W2_joinBuitenMTWereld() {
+	void joinBuitenMTWereld() {
 		regels("join Alice");
 		assertEquals(0.2f, speler("Alice").getWalkSpeed());
 		assertTrue(sidebar("Alice").isEmpty());
@@ -91,7 +91,7 @@ class WereldTest extends HostTest {
 	}
 
 	@Test
-	void W3_wereldWissel() {
+	void wereldWissel() {
 		inMTWereld("Alice");
 		regels("world Alice Graydale");
 		assertEquals(0.2f, speler("Alice").getWalkSpeed());
@@ -103,7 +103,7 @@ class WereldTest extends HostTest {
 	}
 
 	@Test
-	void W4_onlineTijdEnLoon() {
+	void onlineTijdEnLoon() {
 		inMTWereld("Alice");
 		regels("join Bob Graydale", "tick 120");
 		assertEquals(6, getal("Alice", "time.seconden"));
@@ -126,7 +126,7 @@ class WereldTest extends HostTest {
 	}
 
 	@Test
-	void C1_chatFormaat() {
+	void chatFormaat() {
 		inMTWereld("Alice");
 		regels("join Bob");
 		String uit = regels("Alice chat hallo");
@@ -137,7 +137,7 @@ class WereldTest extends HostTest {
 	}
 
 	@Test
-	void C2_chatRadius() {
+	void chatRadius() {
 		inMTWereld("Alice");
 		SDB.SDBPlug.getConfig().set("Chat.RadiusGebruiken", true);
 		regels("join Bob", "tp Bob 100 64 0");
